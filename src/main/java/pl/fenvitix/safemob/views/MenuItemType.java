@@ -1,0 +1,53 @@
+package pl.fenvitix.safemob.views;
+
+/**
+ * OptionElement gives a title and icon only to AUTO_HISTORY, AUTO_SPEED, ZONES and WEEKLY. Any
+ * other constant keeps the layout's defaults.
+ */
+public enum MenuItemType {
+    BUY_LICENSE,
+    WEEKLY,
+    PAYMENT_PROCESSING,
+    NOTIFICATIONS,
+    ACTIVITIES,
+    CONFIGURATION,
+    CHAT,
+    VCALL,
+    ACTIVECHAT,
+    AUTO_HISTORY,
+    AUTO_SPEED,
+    LISTENING,
+    REWARDS,
+    CONTACTS,
+    APPLICATIONS,
+    CALL,
+    BLOCK_DEVICE,
+    UNBLOCK_DEVICE,
+    SILENT_WATCH,
+    ZONES,
+    LIMITS,
+    PROFILE,
+    UNSILET_WATCH,
+    ARM_DEVICE,
+    UNARM_DEVICE,
+    ALARMS,
+    ADDPROFILE,
+    TEMPERATURE,
+    ALARM_BT,
+    UNALARM_BT,
+    CONNECTION_BT,
+    CONNECTION_BT_ON,
+    SILENT_BT,
+    DND_ENABLED,
+    DND_DISABLED,
+    LESSON_ENABLED,
+    LESSON_DISABLED,
+    DND_ENABLED_SCHEDULE,
+    LIVE_GPS_ON,
+    LIVE_GPS_OFF,
+    VEHICLE_DATA,
+    AUTO_STATS,
+    ADVANCED_SETTINGS,
+    REQUEST_CHECKIN,
+    MEDICINE_REPORT
+}

@@ -1,0 +1,134 @@
+package pl.fenvitix.safemob.workers;
+
+import android.app.Notification;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.TimeUnit;
+
+import pl.fenvitix.safemob.App;
+import pl.fenvitix.safemob.R;
+
+import timber.log.Timber;
+
+public class BaseListenableWorker extends ListenableWorker {
+    public static final String WorkerNotificationChannelId = "data_sync";
+    /**
+     * Every worker of this class and its subclasses shows its foreground notification under this
+     * same id.
+     */
+    public static final int WorkerNotificationId = 555;
+
+    public BaseListenableWorker(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
+        super(appContext, workerParams);
+
+    }
+
+
+    public ForegroundInfo createForegroundInfo(String s) {
+        Context context = getApplicationContext();
+
+        Notification notification = new NotificationCompat.Builder(context, "data_sync")
+                .j(context.getString(R.string.data_sync_notif))
+                .z(context.getString(R.string.data_sync_notif))
+                .w(R.drawable.auto_notif_icon)
+                .g(ContextCompat.getColor(context, R.color.accent))
+                .f(WorkerNotificationChannelId)
+                .j(s)
+
+                .b();
+
+
+
+        // Below Q the foreground type argument is not passed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // 2048 is the foreground service type flag passed on Q and newer
+            return new ForegroundInfo(WorkerNotificationId, notification,
+                    2048);
+        } else {
+            return new ForegroundInfo(WorkerNotificationId, notification);
+        }
+    }
+
+    @NonNull
+    @Override
+    public ListenableFuture<ForegroundInfo> getForegroundInfoAsync() {
+        return CallbackToFutureAdapter.a(completer ->
+        {
+            completer.b(createForegroundInfo(getApplicationContext().getString(R.string.data_sync_notif)));
+            return "ForegroundInfo";
+        });
+    }
+
+    /**
+     * This is base behaviour only. With no account connected it reports success and does nothing
+     * else; otherwise the callback is left for the subclass to complete.
+     */
+    public void runWork(WorkerCallback callback) {
+        if (!App.getInstance().isAccountConnected()) {
+            callback.success();
+            return;
+        }
+    }
+
+    @NonNull
+    @Override
+    public ListenableFuture<Result> startWork() {
+        try {
+            // Foreground is requested first, ahead of the delayed runWork.
+            setForegroundAsync(createForegroundInfo(getApplicationContext().getString(R.string.data_sync_notif)));
+
+            return CallbackToFutureAdapter.a(completer -> {
+                        WorkerCallback workerCallback = new WorkerCallback() {
+                            @Override
+                            public void failed() {
+                                completer.b(Result.a());
+                            }
+
+                            @Override
+                            public void success() {
+                                completer.b(Result.c());
+                            }
+                        };
+
+                        // run the actual work after a 5 second delay
+                        rx.Observable.k(1).c(5L, TimeUnit.SECONDS).w(
+                                        integer -> {
+                                            runWork(workerCallback);
+                                        },
+                                        throwable -> workerCallback.failed());
+                        return workerCallback;
+                    }
+            );
+        } catch (Exception e) {
+            // Any exception while building the foreground info or the future is logged here rather
+            // than thrown.
+            Timber.c(e);
+            return CallbackToFutureAdapter.a(completer -> Result.a());
+        }
+
+
+    }
+
+    /**
+     * startWork hands this callback to runWork, and its two methods are the only places that touch
+     * the completer. A runWork that calls neither leaves the returned future unfinished.
+     */
+    public interface WorkerCallback {
+        void failed();
+
+        void success();
+    }
+
+
+}

@@ -1,0 +1,80 @@
+package pl.fenvitix.safemob.workers;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.WorkerParameters;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import pl.fenvitix.data.managers.ConfigurationManager;
+import pl.fenvitix.safemob.App;
+import pl.fenvitix.safemob.events.ui.UpdateDashboardEvent;
+import pl.fenvitix.safemob.managers.LicenseManager;
+import pl.fenvitix.safemob.network.EndpointService;
+
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+public class GetLicenseWorker extends BaseListenableWorker {
+	public static final String TAG = "GET_LICENSE_WORKER";
+	@Inject public ConfigurationManager configurationManager;
+	@Inject public EndpointService endpointService;
+	@Inject LicenseManager licenseManager;
+
+	public GetLicenseWorker(@NonNull Context appContext, @NonNull WorkerParameters params) {
+		super(appContext, params);
+		// Injection runs in the constructor so the injected fields are set before runWork reads
+		// licenseManager.
+		App.getInstance().getAppComponent().inject(this);
+		Timber.a("Start_worker");
+	}
+
+	@Override
+	public void runWork(WorkerCallback callback) {
+		super.runWork(callback);
+		// The backend is asked only when the stored license check returns false; otherwise the
+		// work succeeds without a request.
+		if(!licenseManager.checkLicenseState()) {
+			getValidLicense(callback);
+		} else {
+			callback.success();
+		}
+	}
+
+	private void getValidLicense(final WorkerCallback callback) {
+		endpointService.getValidLicense(configurationManager.getDeviceId())
+				.n(Schedulers.c())
+				.x(Schedulers.c())
+				.w(setPinResponse -> {
+					// A null response skips saving and the dashboard event, but the work is still
+					// reported as successful.
+					if (setPinResponse != null) {
+						Timber.a("GetValidLicenseResponse: %s", setPinResponse.getStatus());
+						switch (setPinResponse.getStatus()) {
+							case "SUCCESS":
+								licenseManager.saveLicense(setPinResponse.getLicense());
+								break;
+							case "NO_LICENSE":
+								/// On NO_LICENSE
+								licenseManager.noLicense();
+								Timber.a("Unknown: %s", setPinResponse.getStatus());
+								break;
+							default:
+								Timber.a("Unknown: %s", setPinResponse.getStatus());
+						}
+						// The dashboard is told to refresh after every non-null response,
+						// including statuses that match no case.
+						EventBus.c().l(new UpdateDashboardEvent());
+					}
+					callback.success();
+				},
+				e -> {
+					callback.failed();
+					Timber.d(e, "alert error");
+				});
+	}
+}
