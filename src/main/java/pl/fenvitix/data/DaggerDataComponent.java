@@ -40,12 +40,12 @@ public final class DaggerDataComponent {
      * build().
      */
     public DataComponent build() {
-      Preconditions.a(this.dataModule, DataModule.class);
+      Preconditions.checkBuilderRequirement(this.dataModule, DataModule.class);
       return new DaggerDataComponent.DataComponentImpl(this.dataModule);
     }
 
     public Builder dataModule(DataModule dataModule) {
-      this.dataModule = Preconditions.b(dataModule);
+      this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
   }
@@ -79,17 +79,17 @@ public final class DaggerDataComponent {
      * ConfigurationManager comes before SmsBlock.
      */
     private void initialize(final DataModule dataModuleParam) {
-      this.provideContextProvider = DoubleCheck.a(DataModule_ProvideContextFactory.create(dataModuleParam));
-      this.provideGsonProvider = DoubleCheck.a(DataModule_ProvideGsonFactory.create(dataModuleParam));
+      this.provideContextProvider = DoubleCheck.provider(DataModule_ProvideContextFactory.create(dataModuleParam));
+      this.provideGsonProvider = DoubleCheck.provider(DataModule_ProvideGsonFactory.create(dataModuleParam));
       // SharedPreferences gets its Context through provideContextProvider rather than from the
       // module field.
-      this.provideSharedPreferencesProvider = DoubleCheck.a(DataModule_ProvideSharedPreferencesFactory.create(dataModuleParam, provideContextProvider));
-      this.provideEventBusProvider = DoubleCheck.a(DataModule_ProvideEventBusFactory.create(dataModuleParam));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(DataModule_ProvideSharedPreferencesFactory.create(dataModuleParam, provideContextProvider));
+      this.provideEventBusProvider = DoubleCheck.provider(DataModule_ProvideEventBusFactory.create(dataModuleParam));
       // ConfigurationManager takes four earlier providers, so moving any of them below this line
       // breaks the wiring.
-      this.configurationManagerProvider = DoubleCheck.a(ConfigurationManager_Factory.create(provideContextProvider, provideGsonProvider, provideSharedPreferencesProvider, provideEventBusProvider));
-      this.provideDateTimeFormatterProvider = DoubleCheck.a(DataModule_ProvideDateTimeFormatterFactory.create(dataModuleParam));
-      this.smsBlockProvider = DoubleCheck.a(SmsBlock_Factory.create(configurationManagerProvider, provideContextProvider));
+      this.configurationManagerProvider = DoubleCheck.provider(ConfigurationManager_Factory.create(provideContextProvider, provideGsonProvider, provideSharedPreferencesProvider, provideEventBusProvider));
+      this.provideDateTimeFormatterProvider = DoubleCheck.provider(DataModule_ProvideDateTimeFormatterFactory.create(dataModuleParam));
+      this.smsBlockProvider = DoubleCheck.provider(SmsBlock_Factory.create(configurationManagerProvider, provideContextProvider));
     }
 
     /**

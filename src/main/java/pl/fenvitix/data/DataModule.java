@@ -25,9 +25,9 @@ public class DataModule {
     }
 
     public PositionDatabase provideAppDurationDatabase() {
-        return Room.a(context, PositionDatabase.class, "position")
-                .e()
-                .d();
+        return Room.databaseBuilder(context, PositionDatabase.class, "position")
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     /**
@@ -44,18 +44,18 @@ public class DataModule {
     }
 
     public EventBus provideEventBus() {
-        return EventBus.c();
+        return EventBus.getDefault();
     }
 
     public Gson provideGson() {
         return new GsonBuilder()
-                .b();
+                .create();
     }
 
     public LocationQueueDatabase provideLocationQueueDatabase() {
-        return Room.a(context, LocationQueueDatabase.class, "locationQueue")
-                .e()
-                .d();
+        return Room.databaseBuilder(context, LocationQueueDatabase.class, "locationQueue")
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     /**

@@ -26,6 +26,6 @@ public final class DataModule_ProvideAppDurationDatabaseFactory implements Provi
   }
 
   public static PositionDatabase provideAppDurationDatabase(DataModule instance) {
-    return Preconditions.d(instance.provideAppDurationDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDurationDatabase());
   }
 }

@@ -26,6 +26,6 @@ public final class DataModule_ProvideContextFactory implements Provider {
   }
 
   public static Context provideContext(DataModule instance) {
-    return Preconditions.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

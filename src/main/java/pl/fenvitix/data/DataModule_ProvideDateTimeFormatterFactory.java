@@ -25,6 +25,6 @@ public final class DataModule_ProvideDateTimeFormatterFactory implements Provide
   }
 
   public static DateTimeFormatter provideDateTimeFormatter(DataModule instance) {
-    return Preconditions.d(instance.provideDateTimeFormatter());
+    return Preconditions.checkNotNullFromProvides(instance.provideDateTimeFormatter());
   }
 }

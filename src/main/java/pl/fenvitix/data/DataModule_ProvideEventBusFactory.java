@@ -26,6 +26,6 @@ public final class DataModule_ProvideEventBusFactory implements Provider {
   }
 
   public static EventBus provideEventBus(DataModule instance) {
-    return Preconditions.d(instance.provideEventBus());
+    return Preconditions.checkNotNullFromProvides(instance.provideEventBus());
   }
 }

@@ -26,6 +26,6 @@ public final class DataModule_ProvideGsonFactory implements Provider {
   }
 
   public static Gson provideGson(DataModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -26,6 +26,6 @@ public final class DataModule_ProvideLocationQueueDatabaseFactory implements Pro
   }
 
   public static LocationQueueDatabase provideLocationQueueDatabase(DataModule instance) {
-    return Preconditions.d(instance.provideLocationQueueDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationQueueDatabase());
   }
 }

@@ -34,6 +34,6 @@ public final class DataModule_ProvideSharedPreferencesFactory implements Provide
   }
 
   public static SharedPreferences provideSharedPreferences(DataModule instance, Context context) {
-    return Preconditions.d(instance.provideSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
   }
 }

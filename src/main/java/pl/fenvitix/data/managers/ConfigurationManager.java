@@ -74,7 +74,7 @@ public class ConfigurationManager {
 
     public ConfigurationManager(final Context context, final Gson gson, final SharedPreferences sharedPreferences, final EventBus eventBus) {
 
-        Timber.a("configuration manager woke up");
+        Timber.d("configuration manager woke up");
 
         this.context = context;
         this.gson = gson;
@@ -125,7 +125,7 @@ public class ConfigurationManager {
 
         String configurationString = sharedPreferences.getString("configuration_key", null);
         if (configurationString != null) {
-            setConfiguration(gson.k(configurationString, Configuration.class));
+            setConfiguration(gson.fromJson(configurationString, Configuration.class));
         } else {
             createDefaultConfiguration();
             saveAndSendConfiguration();
@@ -175,7 +175,7 @@ public class ConfigurationManager {
         if (configurationVehicleElement == null) {
             String vehicleInfo = sharedPreferences.getString("temp_vehicle_info", null);
             if (vehicleInfo != null) {
-                configurationVehicleElement = gson.k(vehicleInfo, ConfigurationVehicleElement.class);
+                configurationVehicleElement = gson.fromJson(vehicleInfo, ConfigurationVehicleElement.class);
             }
         }
         return configurationVehicleElement;
@@ -258,12 +258,12 @@ public class ConfigurationManager {
         ArrayList list = new ArrayList();
         try {
             Type type = new TypeToken<ArrayList<String>>() {}.getType();
-            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.k();
-            firebaseRemoteConfig.w(R.xml.remote_config);
-            String notificationType =  firebaseRemoteConfig.o("app_usage_wordlist");
-            list = new Gson().l(notificationType, type);
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config);
+            String notificationType =  firebaseRemoteConfig.getString("app_usage_wordlist");
+            list = new Gson().fromJson(notificationType, type);
         } catch (Exception e) {
-            Timber.d(e, "error with getRemoteConfig");
+            Timber.e(e, "error with getRemoteConfig");
         }
         return list;
     }
@@ -328,7 +328,7 @@ public class ConfigurationManager {
             }
 
         } catch (IOException e) {
-            Timber.c(e);
+            Timber.e(e);
         }
 
         return map;
@@ -341,7 +341,7 @@ public class ConfigurationManager {
     public void replaceDeviceId(final Map<String, String> keys) {
             for (Map.Entry<String, String> entry : keys.entrySet()) {
 
-                Timber.a("Key: " + entry.getKey() + ", Value: " + entry.getValue());
+                Timber.d("Key: " + entry.getKey() + ", Value: " + entry.getValue());
 
                 if (entry.getKey().equals(Utils.getDeviceId(context))) {
                     sharedPreferences.edit().putString("deviceId", entry.getValue()).apply();
@@ -364,9 +364,9 @@ public class ConfigurationManager {
      */
     public void saveConfiguration() {
         setFirebaseUserID();
-        Observable.b(() -> Observable.k(null).n(Schedulers.c()))
-                .v(ignored -> {
-                    String configurationString = gson.t(getConfiguration());
+        Observable.defer(() -> Observable.just(null).observeOn(Schedulers.io()))
+                .subscribe(ignored -> {
+                    String configurationString = gson.toJson(getConfiguration());
                     sharedPreferences.edit().putString("configuration_key", configurationString).apply();
 
                 });
@@ -410,9 +410,9 @@ public class ConfigurationManager {
         this.configurationVehicleElement = configurationVehicleElement;
         setMetric(configurationVehicleElement.getMetric());
 
-        Observable.b(() -> Observable.k(null).n(Schedulers.c()))
-                .v(ignored -> {
-                    String configurationVehicleElementString = gson.t(configurationVehicleElement);
+        Observable.defer(() -> Observable.just(null).observeOn(Schedulers.io()))
+                .subscribe(ignored -> {
+                    String configurationVehicleElementString = gson.toJson(configurationVehicleElement);
                     sharedPreferences.edit().putString("temp_vehicle_info", configurationVehicleElementString).apply();
                 });
 
@@ -431,14 +431,14 @@ public class ConfigurationManager {
      */
     public void setFirebaseUserID() {
         if (getDeviceId() != null) {
-            FirebaseCrashlytics.b().f(getDeviceId());
-            FirebaseAnalytics.getInstance(context).b(getDeviceId());
-            Timber.a("Set firebase id: %s", getDeviceId());
+            FirebaseCrashlytics.getInstance().setUserId(getDeviceId());
+            FirebaseAnalytics.getInstance(context).setUserId(getDeviceId());
+            Timber.d("Set firebase id: %s", getDeviceId());
 
         }
         if (getAccountUuid() != null) {
-            FirebaseAnalytics.getInstance(context).c("uuid", getAccountUuid());
-            Timber.a("Set firebase uuid: %s", getAccountUuid());
+            FirebaseAnalytics.getInstance(context).setUserProperty("uuid", getAccountUuid());
+            Timber.d("Set firebase uuid: %s", getAccountUuid());
         }
 
 
@@ -544,7 +544,7 @@ public class ConfigurationManager {
      */
     public void startProtection() {
 
-        Timber.a("start protection !");
+        Timber.d("start protection !");
 
         sharedPreferences.edit().putBoolean("stop_protection_no_license", false).apply();
         sharedPreferences.edit().remove("TEMP_DONT_SEND_IDS").apply();
@@ -557,7 +557,7 @@ public class ConfigurationManager {
     }
 
     public void stopProtection(final boolean fromUser) {
-        Timber.a("stop protection !");
+        Timber.d("stop protection !");
     }
 
     public void stopProtectionKeepService() {
@@ -567,7 +567,7 @@ public class ConfigurationManager {
      * Records the update time, swaps in the given configuration and persists it.
      */
     public void updateConfiguration(final Configuration configuration) {
-        Timber.a("update configuration");
+        Timber.d("update configuration");
 
         sharedPreferences.edit().putString("updateDate", new DateTime().toString("yyyy-MM-dd hh:mm:ss")).apply();
         setConfiguration(configuration);

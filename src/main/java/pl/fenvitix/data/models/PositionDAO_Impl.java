@@ -39,51 +39,51 @@ public final class PositionDAO_Impl implements PositionDAO {
       @Override
       public void bind(SupportSQLiteStatement stmt, Position value) {
         // The id is a primitive, so it has no null branch, unlike every other column.
-        stmt.j0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getDeviceId() == null) {
-          stmt.T0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, value.getDeviceId());
+          stmt.bindString(2, value.getDeviceId());
         }
         if (value.getTime() == null) {
-          stmt.T0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, value.getTime());
+          stmt.bindString(3, value.getTime());
         }
         if (value.getLatitude() == null) {
-          stmt.T0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A(4, value.getLatitude());
+          stmt.bindString(4, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.T0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A(5, value.getLongitude());
+          stmt.bindString(5, value.getLongitude());
         }
         if (value.getAltitude() == null) {
-          stmt.T0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A(6, value.getAltitude());
+          stmt.bindString(6, value.getAltitude());
         }
         if (value.getSpeed() == null) {
-          stmt.T0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, value.getSpeed());
+          stmt.bindString(7, value.getSpeed());
         }
         if (value.getCourse() == null) {
-          stmt.T0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A(8, value.getCourse());
+          stmt.bindString(8, value.getCourse());
         }
         if (value.getAccuracy() == null) {
-          stmt.T0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A(9, value.getAccuracy());
+          stmt.bindString(9, value.getAccuracy());
         }
         if (value.getBattery() == null) {
-          stmt.T0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.A(10, value.getBattery());
+          stmt.bindString(10, value.getBattery());
         }
         // The Boolean is unboxed only after the null check, so a null flag can't throw here.
         final Integer _tmp;
@@ -93,9 +93,9 @@ public final class PositionDAO_Impl implements PositionDAO {
           _tmp = value.getCharging() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.T0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.j0(11, _tmp);
+          stmt.bindLong(11, _tmp);
         }
         final Integer _tmp_1;
         if (value.getSuccess() == null) {
@@ -104,9 +104,9 @@ public final class PositionDAO_Impl implements PositionDAO {
           _tmp_1 = value.getSuccess() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.T0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.j0(12, _tmp_1);
+          stmt.bindLong(12, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getVibr() == null) {
@@ -115,9 +115,9 @@ public final class PositionDAO_Impl implements PositionDAO {
           _tmp_2 = value.getVibr() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.T0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.j0(13, _tmp_2);
+          stmt.bindLong(13, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getArmed() == null) {
@@ -126,14 +126,14 @@ public final class PositionDAO_Impl implements PositionDAO {
           _tmp_3 = value.getArmed() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.T0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.j0(14, _tmp_3);
+          stmt.bindLong(14, _tmp_3);
         }
         if (value.getActivity() == null) {
-          stmt.T0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.A(15, value.getActivity());
+          stmt.bindString(15, value.getActivity());
         }
       }
     };
@@ -146,51 +146,51 @@ public final class PositionDAO_Impl implements PositionDAO {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Position value) {
-        stmt.j0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getDeviceId() == null) {
-          stmt.T0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, value.getDeviceId());
+          stmt.bindString(2, value.getDeviceId());
         }
         if (value.getTime() == null) {
-          stmt.T0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, value.getTime());
+          stmt.bindString(3, value.getTime());
         }
         if (value.getLatitude() == null) {
-          stmt.T0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A(4, value.getLatitude());
+          stmt.bindString(4, value.getLatitude());
         }
         if (value.getLongitude() == null) {
-          stmt.T0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A(5, value.getLongitude());
+          stmt.bindString(5, value.getLongitude());
         }
         if (value.getAltitude() == null) {
-          stmt.T0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A(6, value.getAltitude());
+          stmt.bindString(6, value.getAltitude());
         }
         if (value.getSpeed() == null) {
-          stmt.T0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A(7, value.getSpeed());
+          stmt.bindString(7, value.getSpeed());
         }
         if (value.getCourse() == null) {
-          stmt.T0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A(8, value.getCourse());
+          stmt.bindString(8, value.getCourse());
         }
         if (value.getAccuracy() == null) {
-          stmt.T0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A(9, value.getAccuracy());
+          stmt.bindString(9, value.getAccuracy());
         }
         if (value.getBattery() == null) {
-          stmt.T0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.A(10, value.getBattery());
+          stmt.bindString(10, value.getBattery());
         }
         final Integer _tmp;
         if (value.getCharging() == null) {
@@ -199,9 +199,9 @@ public final class PositionDAO_Impl implements PositionDAO {
           _tmp = value.getCharging() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.T0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.j0(11, _tmp);
+          stmt.bindLong(11, _tmp);
         }
         final Integer _tmp_1;
         if (value.getSuccess() == null) {
@@ -210,9 +210,9 @@ public final class PositionDAO_Impl implements PositionDAO {
           _tmp_1 = value.getSuccess() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.T0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.j0(12, _tmp_1);
+          stmt.bindLong(12, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getVibr() == null) {
@@ -221,9 +221,9 @@ public final class PositionDAO_Impl implements PositionDAO {
           _tmp_2 = value.getVibr() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.T0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.j0(13, _tmp_2);
+          stmt.bindLong(13, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getArmed() == null) {
@@ -232,18 +232,18 @@ public final class PositionDAO_Impl implements PositionDAO {
           _tmp_3 = value.getArmed() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.T0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.j0(14, _tmp_3);
+          stmt.bindLong(14, _tmp_3);
         }
         if (value.getActivity() == null) {
-          stmt.T0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.A(15, value.getActivity());
+          stmt.bindString(15, value.getActivity());
         }
         // Position 16 feeds WHERE `id` = ? and reuses the same id as position 1. A Position whose
         // id has no row changes nothing and raises no error.
-        stmt.j0(16, value.getId());
+        stmt.bindLong(16, value.getId());
       }
     };
     // Shared statements are compiled once and reused across calls. Every acquire() must be paired
@@ -296,13 +296,13 @@ public final class PositionDAO_Impl implements PositionDAO {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldItems.acquire();
     // The bound is strict: rows whose time equals date are kept.
-    _stmt.j0(1, date);
+    _stmt.bindLong(1, date);
     // Release sits in the outer finally, so the shared statement goes back to the pool even when
     // execution or the transaction throws.
     try {
       __db.beginTransaction();
       try {
-        _stmt.F();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -319,7 +319,7 @@ public final class PositionDAO_Impl implements PositionDAO {
     try {
       __db.beginTransaction();
       try {
-        _stmt.F();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -334,39 +334,39 @@ public final class PositionDAO_Impl implements PositionDAO {
     // Both bounds are exclusive. A row exactly at start or stop is left out. A null bound compares
     // as NULL in SQL, so it matches no row rather than leaving that side open.
     final String _sql = "SELECT * FROM position WHERE time > ? AND time < ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (start == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.j0(_argIndex, start);
+      _statement.bindLong(_argIndex, start);
     }
     _argIndex = 2;
     if (stop == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.j0(_argIndex, stop);
+      _statement.bindLong(_argIndex, stop);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor and statement are released in the finally below, including when a column lookup
     // or row read throws.
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfDeviceId = CursorUtil.d(_cursor, "deviceId");
-      final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-      final int _cursorIndexOfLatitude = CursorUtil.d(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.d(_cursor, "longitude");
-      final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-      final int _cursorIndexOfSpeed = CursorUtil.d(_cursor, "speed");
-      final int _cursorIndexOfCourse = CursorUtil.d(_cursor, "course");
-      final int _cursorIndexOfAccuracy = CursorUtil.d(_cursor, "accuracy");
-      final int _cursorIndexOfBattery = CursorUtil.d(_cursor, "battery");
-      final int _cursorIndexOfCharging = CursorUtil.d(_cursor, "charging");
-      final int _cursorIndexOfSuccess = CursorUtil.d(_cursor, "success");
-      final int _cursorIndexOfVibr = CursorUtil.d(_cursor, "vibr");
-      final int _cursorIndexOfArmed = CursorUtil.d(_cursor, "armed");
-      final int _cursorIndexOfActivity = CursorUtil.d(_cursor, "activity");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+      final int _cursorIndexOfCourse = CursorUtil.getColumnIndexOrThrow(_cursor, "course");
+      final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfBattery = CursorUtil.getColumnIndexOrThrow(_cursor, "battery");
+      final int _cursorIndexOfCharging = CursorUtil.getColumnIndexOrThrow(_cursor, "charging");
+      final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
+      final int _cursorIndexOfVibr = CursorUtil.getColumnIndexOrThrow(_cursor, "vibr");
+      final int _cursorIndexOfArmed = CursorUtil.getColumnIndexOrThrow(_cursor, "armed");
+      final int _cursorIndexOfActivity = CursorUtil.getColumnIndexOrThrow(_cursor, "activity");
       // Sized from the row count to avoid regrowth. An empty range returns an empty list, never
       // null.
       final List<Position> _result = new ArrayList<Position>(_cursor.getCount());
@@ -500,15 +500,15 @@ public final class PositionDAO_Impl implements PositionDAO {
     // DISTINCT time makes several rows with the same timestamp count once, and rows with a NULL
     // time are not counted. A null argument yields 0.
     final String _sql = "SELECT COUNT(DISTINCT time) FROM position WHERE time > ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (time == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.j0(_argIndex, time);
+      _statement.bindLong(_argIndex, time);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT always returns one row. The 0 fallback only covers a cursor with no rows.
@@ -529,15 +529,15 @@ public final class PositionDAO_Impl implements PositionDAO {
     // The bare `success` test keeps only rows whose flag is nonzero. NULL and 0 are both excluded.
     // The count is taken over distinct times, like getSendedCount.
     final String _sql = "SELECT COUNT(DISTINCT time) FROM position WHERE time > ? AND success";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (time == null) {
-      _statement.T0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.j0(_argIndex, time);
+      _statement.bindLong(_argIndex, time);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {

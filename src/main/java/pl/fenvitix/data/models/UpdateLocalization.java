@@ -86,7 +86,7 @@ public class UpdateLocalization {
         try {
             return new DateTime(getCreateTime());
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
             return new DateTime();
         }
     }

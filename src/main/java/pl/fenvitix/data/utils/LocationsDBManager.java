@@ -58,7 +58,7 @@ public class LocationsDBManager implements CalmeanConst {
      */
     private boolean isSameDay() {
         if (sharedPreferences.getLong(CURRENT_DATE, 0) == 0) {
-            Timber.a("Change day: setting first day");
+            Timber.d("Change day: setting first day");
             currentDay = new DateTime().getMillis();
             sharedPreferences.edit().putLong(CURRENT_DATE, currentDay).apply();
         } else {
@@ -70,7 +70,7 @@ public class LocationsDBManager implements CalmeanConst {
             if (todayDate.equals(current)) {
                 return true;
             } else {
-                Timber.a("Change day: " + todayDate + " current: " + current);
+                Timber.d("Change day: " + todayDate + " current: " + current);
                 return false;
             }
         }
@@ -82,15 +82,15 @@ public class LocationsDBManager implements CalmeanConst {
         // effectively final.
         final boolean[] saved = {false};
         synchronized (update) {
-            Observable.k(1)
-                    .x(Schedulers.d())
-                    .n(Schedulers.d())
-                    .w(integer -> {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
+                    .subscribe(integer -> {
                                 saved[0] = true;
                                 queueDatabase.locationQueueDAO().insert(position);
-                                Timber.e("addLocationToQueue saved: %s", position);
+                                Timber.i("addLocationToQueue saved: %s", position);
                             },
-                            e -> Timber.c(e));
+                            e -> Timber.e(e));
             return saved[0];
         }
     }
@@ -98,24 +98,24 @@ public class LocationsDBManager implements CalmeanConst {
     public boolean addToAllLocations(Position position) {
         final boolean[] saved = {false};
         synchronized (update) {
-            Observable.k(1)
-                    .x(Schedulers.d())
-                    .n(Schedulers.d())
-                    .w(integer -> {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
+                    .subscribe(integer -> {
                                 saved[0] = true;
                                 db.positionDAO().insert(position);
-                                Timber.e("saved stats: %s", position);
+                                Timber.i("saved stats: %s", position);
                             },
-                            e -> Timber.c(e));
+                            e -> Timber.e(e));
             return saved[0];
         }
     }
 
     public void cleanupQueue() {
-        Timber.e("cleanupQueue");
+        Timber.i("cleanupQueue");
         // A remote value of 0 falls back to 60 days. With 60, the cutoff is local midnight 60 days
         // before today, and both stores get the same cutoff.
-        long maxDaysStorage = FirebaseRemoteConfig.k().m("max_days_locations_storage");
+        long maxDaysStorage = FirebaseRemoteConfig.getInstance().getLong("max_days_locations_storage");
 
         if (maxDaysStorage == 0) {
             maxDaysStorage = 60L;
@@ -130,25 +130,25 @@ public class LocationsDBManager implements CalmeanConst {
      * Clears both stores on the calling thread, without the lock or a scheduler.
      */
     public void deleteDatabase() {
-        Timber.e("deleteDatabase");
+        Timber.i("deleteDatabase");
         db.positionDAO().forcedeleteByDate();
         queueDatabase.locationQueueDAO().forceDelete();
     }
 
     public boolean deleteItemFromQueue(Position position) {
-        Timber.e("deleteDatabaseQueue");
+        Timber.i("deleteDatabaseQueue");
         final boolean[] saved = {false};
         synchronized (update) {
-            Observable.k(1)
-                    .x(Schedulers.d())
-                    .n(Schedulers.d())
-                    .w(integer -> {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
+                    .subscribe(integer -> {
                                 saved[0] = true;
                                 // Only the position's time reaches the DAO, not the whole entry.
                                 queueDatabase.locationQueueDAO().forcedeleteByDate(position.getTime());
-                                Timber.e("deleteItemFromQueue saved: %s", position);
+                                Timber.i("deleteItemFromQueue saved: %s", position);
                             },
-                            e -> Timber.c(e));
+                            e -> Timber.e(e));
             return saved[0];
         }
     }
@@ -157,12 +157,12 @@ public class LocationsDBManager implements CalmeanConst {
         // Subtracting one makes the window count today. With 60, it starts at midnight 59 days
         // ago. There is no zero fallback here: a remote value of 0 gives a cutoff of tomorrow's
         // midnight.
-        long maxDaysStorage = FirebaseRemoteConfig.k().m("max_days_locations_storage") - 1;
+        long maxDaysStorage = FirebaseRemoteConfig.getInstance().getLong("max_days_locations_storage") - 1;
         return db.positionDAO().getSendedCount(new DateTime().minusDays((int) maxDaysStorage).withTime(0, 0, 0, 0).getMillis());
     }
 
     public int getAllLocalizationSuccess() {
-        long maxDaysStorage = FirebaseRemoteConfig.k().m("max_days_locations_storage") - 1;
+        long maxDaysStorage = FirebaseRemoteConfig.getInstance().getLong("max_days_locations_storage") - 1;
         return db.positionDAO().getOnlySuccess(new DateTime().minusDays((int) maxDaysStorage).withTime(0, 0, 0, 0).getMillis());
     }
 
@@ -195,16 +195,16 @@ public class LocationsDBManager implements CalmeanConst {
     public boolean removeVibrFormQueue() {
         final boolean[] saved = {false};
         synchronized (update) {
-            Observable.k(1)
-                    .x(Schedulers.d())
-                    .n(Schedulers.d())
-                    .w(integer -> {
+            Observable.just(1)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
+                    .subscribe(integer -> {
                                 saved[0] = true;
                                 queueDatabase.locationQueueDAO().updateVibr();
-                                Timber.e("removeVibrFormQueue");
+                                Timber.i("removeVibrFormQueue");
 
                             },
-                            e -> Timber.d(e, "removeVibrFormQueue"));
+                            e -> Timber.e(e, "removeVibrFormQueue"));
             return saved[0];
         }
     }

@@ -26,6 +26,6 @@ public class StringConverter implements JsonSerializer<String>, JsonDeserializer
 
     @Override
     public String deserialize(JsonElement json, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        return json.g().y();
+        return json.getAsJsonPrimitive().getAsString();
     }
 }

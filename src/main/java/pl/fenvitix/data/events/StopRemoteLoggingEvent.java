@@ -1,0 +1,7 @@
+package pl.fenvitix.data.events;
+
+/**
+ * Has no fields, so only its type carries information.
+ */
+public class StopRemoteLoggingEvent {
+}
