@@ -155,7 +155,7 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomAutoView;
-      View bottomAutoView = ViewBindings.a(rootView, id);
+      View bottomAutoView = ViewBindings.findChildViewById(rootView, id);
       if (bottomAutoView == null) {
         break missingId;
       }
@@ -165,20 +165,20 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
       BottomAutoViewBinding bindingBottomAutoView = BottomAutoViewBinding.bind(bottomAutoView);
 
       id = R.id.date_button;
-      MaterialButton dateButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton dateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dateButton == null) {
         break missingId;
       }
 
       id = R.id.date_layout;
-      LinearLayout dateLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout dateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.empty;
       // empty is kept as a plain View, so a view of any type with this ID passes.
-      View empty = ViewBindings.a(rootView, id);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -186,25 +186,25 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
       id = R.id.loading_progress_bar;
       // In this layout loading_progress_bar is a RelativeLayout, but fragment_picture_editor binds
       // it as a ProgressBar. Each binding casts to its own layout's type.
-      RelativeLayout loadingProgressBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout loadingProgressBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.locationButton;
-      ImageView locationButton = (ImageView) ViewBindings.a(rootView, id);
+      ImageView locationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationButton == null) {
         break missingId;
       }
 
       id = R.id.locationLayout;
-      RelativeLayout locationLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout locationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
       id = R.id.location_update_progress;
-      ProgressBar locationUpdateProgress = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar locationUpdateProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (locationUpdateProgress == null) {
         break missingId;
       }
@@ -215,55 +215,55 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.main_map;
-      RelativeLayout mainMap = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout mainMap = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMap == null) {
         break missingId;
       }
 
       id = R.id.main_views;
-      RecyclerView mainViews = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView mainViews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainViews == null) {
         break missingId;
       }
 
       id = R.id.map_origin;
-      MapView mapOrigin = (MapView) ViewBindings.a(rootView, id);
+      MapView mapOrigin = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapOrigin == null) {
         break missingId;
       }
 
       id = R.id.mapType;
-      ImageButton mapType = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton mapType = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (mapType == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_options_container;
-      FlexboxLayout profileOptionsContainer = (FlexboxLayout) ViewBindings.a(rootView, id);
+      FlexboxLayout profileOptionsContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileOptionsContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_layout;
-      RelativeLayout progressBarLayout = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout progressBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
 
       id = R.id.right_map_menu;
-      View rightMapMenu = ViewBindings.a(rootView, id);
+      View rightMapMenu = ViewBindings.findChildViewById(rootView, id);
       if (rightMapMenu == null) {
         break missingId;
       }
@@ -272,7 +272,7 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
       RightMapMenuBinding bindingRightMapMenu = RightMapMenuBinding.bind(rightMapMenu);
 
       id = R.id.rv_swipe;
-      RelativeLayout rvSwipe = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rvSwipe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvSwipe == null) {
         break missingId;
       }

@@ -106,50 +106,50 @@ public final class FragmentWelcomePermissionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.numbers;
-      LinearLayoutCompat numbers = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat numbers = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (numbers == null) {
         break missingId;
       }
 
       id = R.id.permissionsList;
-      RecyclerView permissionsList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView permissionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (permissionsList == null) {
         break missingId;
       }
 
       id = R.id.permissions_progress;
-      ProgressBar permissionsProgress = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar permissionsProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (permissionsProgress == null) {
         break missingId;
       }
 
       id = R.id.scroll_view_permissions;
-      ScrollView scrollViewPermissions = (ScrollView) ViewBindings.a(rootView, id);
+      ScrollView scrollViewPermissions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewPermissions == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewBindings.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textViewLayout;
-      LinearLayout textViewLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout textViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textViewLayout == null) {
         break missingId;
       }
 
       id = R.id.welcome_hint_button;
       // There is no cast, so a null result is the only way this check fails.
-      View welcomeHintButton = ViewBindings.a(rootView, id);
+      View welcomeHintButton = ViewBindings.findChildViewById(rootView, id);
       if (welcomeHintButton == null) {
         break missingId;
       }
 
       id = R.id.welcome_start_button;
-      Button welcomeStartButton = (Button) ViewBindings.a(rootView, id);
+      Button welcomeStartButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (welcomeStartButton == null) {
         break missingId;
       }

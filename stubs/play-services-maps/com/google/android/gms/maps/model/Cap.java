@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), which cannot run
+ * without Google Play services: it keeps what the app sets and draws nothing.
+ */
+package com.google.android.gms.maps.model;
+
+public class Cap {
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Google Play services Maps (com.google.android.gms:play-services-maps), which cannot run
+ * without Google Play services: it keeps what the app sets and draws nothing.
+ */
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    LatLng position;
+    BitmapDescriptor icon;
+    String title;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+}
