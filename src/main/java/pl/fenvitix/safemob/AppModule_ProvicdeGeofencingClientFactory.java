@@ -35,6 +35,6 @@ public final class AppModule_ProvicdeGeofencingClientFactory implements Provider
    * renaming the other.
    */
   public static GeofencingClient provicdeGeofencingClient(AppModule instance, Context context) {
-    return Preconditions.d(instance.provicdeGeofencingClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provicdeGeofencingClient(context));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvideActivityRecognitionClientFactory
 
   public static ActivityRecognitionClient provideActivityRecognitionClient(
       AppModule instance, Context context) {
-    return Preconditions.d(instance.provideActivityRecognitionClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityRecognitionClient(context));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvideAppDurationDatabaseFactory implements Provid
   }
 
   public static PositionDatabase provideAppDurationDatabase(AppModule instance) {
-    return Preconditions.d(instance.provideAppDurationDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDurationDatabase());
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvideConnectivityManagerFactory implements Provid
   }
 
   public static ConnectivityManager provideConnectivityManager(AppModule instance) {
-    return Preconditions.d(instance.provideConnectivityManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityManager());
   }
 }

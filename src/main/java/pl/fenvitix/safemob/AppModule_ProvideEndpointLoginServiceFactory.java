@@ -53,6 +53,6 @@ public final class AppModule_ProvideEndpointLoginServiceFactory implements Provi
    */
   public static EndpointLoginService provideEndpointLoginService(AppModule instance,
       OkHttpClient client, EndpointLoginRequestInterceptor requestInterceptor, Gson gson) {
-    return Preconditions.d(instance.provideEndpointLoginService(client, requestInterceptor, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideEndpointLoginService(client, requestInterceptor, gson));
   }
 }

@@ -52,6 +52,6 @@ public final class AppModule_ProvideEndpointServiceFactory implements Provider<E
    */
   public static EndpointService provideEndpointService(AppModule instance, OkHttpClient client,
       EndpointRequestInterceptor requestInterceptor, Gson gson) {
-    return Preconditions.d(instance.provideEndpointService(client, requestInterceptor, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideEndpointService(client, requestInterceptor, gson));
   }
 }

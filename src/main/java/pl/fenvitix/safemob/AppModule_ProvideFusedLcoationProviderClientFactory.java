@@ -38,6 +38,6 @@ public final class AppModule_ProvideFusedLcoationProviderClientFactory
    */
   public static FusedLocationProviderClient provideFusedLcoationProviderClient(
       AppModule instance, Context context) {
-    return Preconditions.d(instance.provideFusedLcoationProviderClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFusedLcoationProviderClient(context));
   }
 }

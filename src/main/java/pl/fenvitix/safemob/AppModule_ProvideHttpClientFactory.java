@@ -43,6 +43,6 @@ public final class AppModule_ProvideHttpClientFactory implements Provider<OkHttp
 
   public static OkHttpClient provideHttpClient(AppModule instance, Context context,
       TokenAuthenticator tokenAuthenticator) {
-    return Preconditions.d(instance.provideHttpClient(context, tokenAuthenticator));
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(context, tokenAuthenticator));
   }
 }

@@ -46,6 +46,6 @@ public final class AppModule_ProvideImageEndpointServiceFactory implements Provi
    */
   public static ImageService provideImageEndpointService(AppModule instance, OkHttpClient client,
       ImageRequestInterceptor3 requestInterceptor3) {
-    return Preconditions.d(instance.provideImageEndpointService(client, requestInterceptor3));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageEndpointService(client, requestInterceptor3));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvideLocationQueueDatabaseFactory implements Prov
   }
 
   public static LocationQueueDatabase provideLocationQueueDatabase(AppModule instance) {
-    return Preconditions.d(instance.provideLocationQueueDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationQueueDatabase());
   }
 }

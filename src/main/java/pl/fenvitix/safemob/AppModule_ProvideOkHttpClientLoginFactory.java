@@ -36,6 +36,6 @@ public final class AppModule_ProvideOkHttpClientLoginFactory implements Provider
 
   public static OkHttpClient provideOkHttpClientLogin(AppModule instance,
       LoginTokenAuthenticator loginTokenAuthenticator) {
-    return Preconditions.d(instance.provideOkHttpClientLogin(loginTokenAuthenticator));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClientLogin(loginTokenAuthenticator));
   }
 }

@@ -54,6 +54,6 @@ public final class AppModule_ProvidePicassoFactory implements Provider<Picasso> 
    */
   public static Picasso providePicasso(AppModule instance, Context context,
       TokenAuthenticator tokenAuthenticator, ImageRequestInterceptor3 requestInterceptor3) {
-    return Preconditions.d(instance.providePicasso(context, tokenAuthenticator, requestInterceptor3));
+    return Preconditions.checkNotNullFromProvides(instance.providePicasso(context, tokenAuthenticator, requestInterceptor3));
   }
 }

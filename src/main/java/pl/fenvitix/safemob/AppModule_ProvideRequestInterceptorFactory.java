@@ -26,6 +26,6 @@ public final class AppModule_ProvideRequestInterceptorFactory implements Provide
   }
 
   public static RequestInterceptor provideRequestInterceptor(AppModule instance) {
-    return Preconditions.d(instance.provideRequestInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestInterceptor());
   }
 }

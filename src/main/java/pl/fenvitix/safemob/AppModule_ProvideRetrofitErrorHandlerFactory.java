@@ -26,6 +26,6 @@ public final class AppModule_ProvideRetrofitErrorHandlerFactory implements Provi
   }
 
   public static ErrorHandler provideRetrofitErrorHandler(AppModule instance) {
-    return Preconditions.d(instance.provideRetrofitErrorHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitErrorHandler());
   }
 }

@@ -38,6 +38,6 @@ public final class AppModule_ProvidesClientCredentialIdFactory
    */
   public static ClientCredentialIdProvider providesClientCredentialId(
       AppModule instance, Context context) {
-    return Preconditions.d(instance.providesClientCredentialId(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesClientCredentialId(context));
   }
 }

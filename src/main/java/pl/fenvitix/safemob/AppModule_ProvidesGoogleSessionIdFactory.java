@@ -37,6 +37,6 @@ public final class AppModule_ProvidesGoogleSessionIdFactory implements Provider<
    */
   public static GoogleSessionIdProvider providesGoogleSessionId(AppModule instance,
       Context context) {
-    return Preconditions.d(instance.providesGoogleSessionId(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesGoogleSessionId(context));
   }
 }

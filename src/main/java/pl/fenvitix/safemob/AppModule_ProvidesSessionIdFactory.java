@@ -33,6 +33,6 @@ public final class AppModule_ProvidesSessionIdFactory implements Provider<Sessio
   }
 
   public static SessionIdProvider providesSessionId(AppModule instance, Context context) {
-    return Preconditions.d(instance.providesSessionId(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesSessionId(context));
   }
 }

@@ -134,7 +134,7 @@ public final class DaggerAppComponent {
          * chaining. A second call replaces the earlier value.
          */
         public Builder appModule(AppModule appModule) {
-            this.appModule = Preconditions.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -142,7 +142,7 @@ public final class DaggerAppComponent {
          * Same pattern as appModule(): the last value set wins.
          */
         public Builder dataComponent(DataComponent dataComponent) {
-            this.dataComponent = Preconditions.b(dataComponent);
+            this.dataComponent = Preconditions.checkNotNull(dataComponent);
             return this;
         }
 
@@ -153,8 +153,8 @@ public final class DaggerAppComponent {
          * created in initialize.
          */
         public AppComponent build() {
-            Preconditions.a(appModule, AppModule.class);
-            Preconditions.a(dataComponent, DataComponent.class);
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(dataComponent, DataComponent.class);
 
             return new AppComponentImpl(appModule, dataComponent);
         }
@@ -253,7 +253,7 @@ public final class DaggerAppComponent {
          * from the two database providers.
          */
         private LocationsDBManager locationsDBManager() {
-            return new LocationsDBManager(Preconditions.c(dataComponent.provideSharedPreferences()),
+            return new LocationsDBManager(Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()),
                     appDurationDataSource(), locationQueueDataSource());
         }
 
@@ -263,7 +263,7 @@ public final class DaggerAppComponent {
          * handed to the fragment that holds it.
          */
         private CustomMarkerIconCreator customMarkerIconCreator() {
-            return injectCustomMarkerIconCreator(CustomMarkerIconCreator_Factory.newInstance(Preconditions.c(dataComponent.provideContext())));
+            return injectCustomMarkerIconCreator(CustomMarkerIconCreator_Factory.newInstance(Preconditions.checkNotNullFromComponent(dataComponent.provideContext())));
         }
 
         /**
@@ -271,14 +271,14 @@ public final class DaggerAppComponent {
          * injectBaseHelper sets. Each BaseFragment injection gets a new ImageHelper.
          */
         private ImageHelper imageHelper() {
-            return injectImageHelper(ImageHelper_Factory.newInstance(Preconditions.c(dataComponent.provideSharedPreferences())));
+            return injectImageHelper(ImageHelper_Factory.newInstance(Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences())));
         }
 
         /**
          * New instance per call; WelcomeProfileFragment is the only caller.
          */
         private ValidationHelper validationHelper() {
-            return new ValidationHelper(Preconditions.c(dataComponent.provideContext()));
+            return new ValidationHelper(Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
         }
 
         /**
@@ -289,51 +289,51 @@ public final class DaggerAppComponent {
          */
         @SuppressWarnings("unchecked")
         private void initialize(final AppModule appModuleParam, final DataComponent dataComponentParam) {
-            this.provideAppDurationDatabaseProvider = DoubleCheck.a(AppModule_ProvideAppDurationDatabaseFactory.create(appModuleParam));
-            this.provideLocationQueueDatabaseProvider = DoubleCheck.a(AppModule_ProvideLocationQueueDatabaseFactory.create(appModuleParam));
+            this.provideAppDurationDatabaseProvider = DoubleCheck.provider(AppModule_ProvideAppDurationDatabaseFactory.create(appModuleParam));
+            this.provideLocationQueueDatabaseProvider = DoubleCheck.provider(AppModule_ProvideLocationQueueDatabaseFactory.create(appModuleParam));
             // Context, SharedPreferences, Gson, EventBus and ConfigurationManager come from
             // dataComponent through the nested provider classes at the bottom. They are not passed
             // through DoubleCheck.a here, so each get() calls into dataComponent again.
             this.provideContextProvider = new ProvideContextProvider(dataComponentParam);
-            this.deviceInfoProvider = DoubleCheck.a(DeviceInfo_Factory.create(provideContextProvider));
+            this.deviceInfoProvider = DoubleCheck.provider(DeviceInfo_Factory.create(provideContextProvider));
             this.provideSharedPreferencesProvider = new ProvideSharedPreferencesProvider(dataComponentParam);
-            this.tokenAuthenticatorProvider = DoubleCheck.a(TokenAuthenticator_Factory.create(provideSharedPreferencesProvider));
-            this.provideHttpClientProvider = DoubleCheck.a(AppModule_ProvideHttpClientFactory.create(appModuleParam, provideContextProvider, tokenAuthenticatorProvider));
-            this.sessionIdProvider = DoubleCheck.a(SessionIdProvider_Factory.create(provideContextProvider, provideSharedPreferencesProvider));
-            this.endpointRequestInterceptorProvider = DoubleCheck.a(EndpointRequestInterceptor_Factory.create(provideContextProvider, sessionIdProvider));
+            this.tokenAuthenticatorProvider = DoubleCheck.provider(TokenAuthenticator_Factory.create(provideSharedPreferencesProvider));
+            this.provideHttpClientProvider = DoubleCheck.provider(AppModule_ProvideHttpClientFactory.create(appModuleParam, provideContextProvider, tokenAuthenticatorProvider));
+            this.sessionIdProvider = DoubleCheck.provider(SessionIdProvider_Factory.create(provideContextProvider, provideSharedPreferencesProvider));
+            this.endpointRequestInterceptorProvider = DoubleCheck.provider(EndpointRequestInterceptor_Factory.create(provideContextProvider, sessionIdProvider));
             this.gsonProvider = new GsonProvider(dataComponentParam);
             // The endpoint service and the image service below share provideHttpClientProvider,
             // and with it tokenAuthenticatorProvider. The login service uses the separate client
             // built on the next line.
-            this.provideEndpointServiceProvider = DoubleCheck.a(AppModule_ProvideEndpointServiceFactory.create(appModuleParam, provideHttpClientProvider, endpointRequestInterceptorProvider, gsonProvider));
+            this.provideEndpointServiceProvider = DoubleCheck.provider(AppModule_ProvideEndpointServiceFactory.create(appModuleParam, provideHttpClientProvider, endpointRequestInterceptorProvider, gsonProvider));
             // loginTokenAuthenticatorProvider is assigned inside the argument list, so it exists
             // before the login client factory receives it. This is its only assignment. It draws
             // on the same SharedPreferences provider as tokenAuthenticatorProvider but feeds only
             // the login client.
-            this.provideOkHttpClientLoginProvider = DoubleCheck.a(AppModule_ProvideOkHttpClientLoginFactory.create(appModuleParam, loginTokenAuthenticatorProvider = DoubleCheck.a(LoginTokenAuthenticator_Factory.create(provideSharedPreferencesProvider))));
+            this.provideOkHttpClientLoginProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientLoginFactory.create(appModuleParam, loginTokenAuthenticatorProvider = DoubleCheck.provider(LoginTokenAuthenticator_Factory.create(provideSharedPreferencesProvider))));
             // Used without DoubleCheck.a, unlike most providers in this method. Only the login
             // service factory takes it.
             this.endpointLoginRequestInterceptorProvider = EndpointLoginRequestInterceptor_Factory.create(provideContextProvider);
-            this.provideEndpointLoginServiceProvider = DoubleCheck.a(AppModule_ProvideEndpointLoginServiceFactory.create(appModuleParam, provideOkHttpClientLoginProvider, endpointLoginRequestInterceptorProvider, gsonProvider));
+            this.provideEndpointLoginServiceProvider = DoubleCheck.provider(AppModule_ProvideEndpointLoginServiceFactory.create(appModuleParam, provideOkHttpClientLoginProvider, endpointLoginRequestInterceptorProvider, gsonProvider));
             // Also used without DoubleCheck.a. Both the image service and Picasso take this same
             // provider.
             this.imageRequestInterceptor3Provider = ImageRequestInterceptor3_Factory.create(provideContextProvider, sessionIdProvider);
-            this.provideImageEndpointServiceProvider = DoubleCheck.a(AppModule_ProvideImageEndpointServiceFactory.create(appModuleParam, provideHttpClientProvider, imageRequestInterceptor3Provider));
+            this.provideImageEndpointServiceProvider = DoubleCheck.provider(AppModule_ProvideImageEndpointServiceFactory.create(appModuleParam, provideHttpClientProvider, imageRequestInterceptor3Provider));
             // Picasso takes tokenAuthenticatorProvider and imageRequestInterceptor3Provider, the
             // same two providers behind the image service path.
-            this.providePicassoProvider = DoubleCheck.a(AppModule_ProvidePicassoFactory.create(appModuleParam, provideContextProvider, tokenAuthenticatorProvider, imageRequestInterceptor3Provider));
-            this.provideConnectivityManagerProvider = DoubleCheck.a(AppModule_ProvideConnectivityManagerFactory.create(appModuleParam));
-            this.networkStateManagerProvider = DoubleCheck.a(NetworkStateManager_Factory.create(provideConnectivityManagerProvider));
-            this.provideFusedLcoationProviderClientProvider = DoubleCheck.a(AppModule_ProvideFusedLcoationProviderClientFactory.create(appModuleParam, provideContextProvider));
+            this.providePicassoProvider = DoubleCheck.provider(AppModule_ProvidePicassoFactory.create(appModuleParam, provideContextProvider, tokenAuthenticatorProvider, imageRequestInterceptor3Provider));
+            this.provideConnectivityManagerProvider = DoubleCheck.provider(AppModule_ProvideConnectivityManagerFactory.create(appModuleParam));
+            this.networkStateManagerProvider = DoubleCheck.provider(NetworkStateManager_Factory.create(provideConnectivityManagerProvider));
+            this.provideFusedLcoationProviderClientProvider = DoubleCheck.provider(AppModule_ProvideFusedLcoationProviderClientFactory.create(appModuleParam, provideContextProvider));
             this.eventbusProvider = new EventbusProvider(dataComponentParam);
-            this.notificationManagerProvider = DoubleCheck.a(NotificationManager_Factory.create(provideContextProvider));
+            this.notificationManagerProvider = DoubleCheck.provider(NotificationManager_Factory.create(provideContextProvider));
             // LocationManager takes five providers, and all of them are assigned above.
             // notificationManagerProvider and provideFusedLcoationProviderClientProvider must stay
             // ahead of this line.
-            this.locationManagerProvider = DoubleCheck.a(LocationManager_Factory.create(provideFusedLcoationProviderClientProvider, eventbusProvider, provideContextProvider, provideSharedPreferencesProvider, notificationManagerProvider));
+            this.locationManagerProvider = DoubleCheck.provider(LocationManager_Factory.create(provideFusedLcoationProviderClientProvider, eventbusProvider, provideContextProvider, provideSharedPreferencesProvider, notificationManagerProvider));
             this.configurationManagerProvider = new ConfigurationManagerProvider(dataComponentParam);
             // Last in the list because it needs configurationManagerProvider from the line before.
-            this.licenseManagerProvider = DoubleCheck.a(LicenseManager_Factory.create(provideSharedPreferencesProvider, gsonProvider, eventbusProvider, configurationManagerProvider));
+            this.licenseManagerProvider = DoubleCheck.provider(LicenseManager_Factory.create(provideSharedPreferencesProvider, gsonProvider, eventbusProvider, configurationManagerProvider));
         }
 
         @Override
@@ -345,8 +345,8 @@ public final class DaggerAppComponent {
          * App gets a LocationsDBManager of its own, not shared with any service or fragment.
          */
         private App injectApp(App instance) {
-            App_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            App_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            App_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            App_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             App_MembersInjector.injectLocationsDBManager(instance, locationsDBManager());
             return instance;
         }
@@ -361,12 +361,12 @@ public final class DaggerAppComponent {
          * order rather than calling this method.
          */
         private BaseActivity injectBaseActivity(BaseActivity instance) {
-            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
-            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
+            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             BaseActivity_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
             BaseActivity_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseActivity_MembersInjector.injectEndpointLoginService(instance, provideEndpointLoginServiceProvider.get());
-            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             return instance;
         }
 
@@ -376,11 +376,11 @@ public final class DaggerAppComponent {
         }
 
         private BaseHelper injectBaseHelper(BaseHelper instance) {
-            BaseHelper_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
+            BaseHelper_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
             BaseHelper_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseHelper_MembersInjector.injectImageService(instance, provideImageEndpointServiceProvider.get());
             BaseHelper_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
-            BaseHelper_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseHelper_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             return instance;
         }
 
@@ -394,12 +394,12 @@ public final class DaggerAppComponent {
          * and both values come from provideEndpointServiceProvider.
          */
         private HomeActivity injectHomeActivity(HomeActivity instance) {
-            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
-            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
+            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             BaseActivity_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
             BaseActivity_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseActivity_MembersInjector.injectEndpointLoginService(instance, provideEndpointLoginServiceProvider.get());
-            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             HomeActivity_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             return instance;
         }
@@ -415,18 +415,18 @@ public final class DaggerAppComponent {
          * the dateTimeFormatter.
          */
         private RegisterQRCodeActivity injectRegisterQRCodeActivity(RegisterQRCodeActivity instance) {
-            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
-            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
+            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             BaseActivity_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
             BaseActivity_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseActivity_MembersInjector.injectEndpointLoginService(instance, provideEndpointLoginServiceProvider.get());
-            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
-            RegisterQRCodeActivity_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            RegisterQRCodeActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
+            RegisterQRCodeActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            RegisterQRCodeActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             RegisterQRCodeActivity_MembersInjector.injectNetworkStateManager(instance, networkStateManagerProvider.get());
             RegisterQRCodeActivity_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
             RegisterQRCodeActivity_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
-            RegisterQRCodeActivity_MembersInjector.injectParser(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            RegisterQRCodeActivity_MembersInjector.injectParser(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             return instance;
         }
 
@@ -440,13 +440,13 @@ public final class DaggerAppComponent {
          * order, then adds its own members.
          */
         private BaseFragment injectBaseFragment(BaseFragment instance) {
-            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BaseFragment_MembersInjector.injectImageHelper(instance, imageHelper());
             BaseFragment_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.c(dataComponent.provideContext()));
-            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
+            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BaseFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             BaseFragment_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
@@ -459,13 +459,13 @@ public final class DaggerAppComponent {
         }
 
         private ChooseFragment injectChooseFragment(ChooseFragment instance) {
-            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BaseFragment_MembersInjector.injectImageHelper(instance, imageHelper());
             BaseFragment_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.c(dataComponent.provideContext()));
-            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
+            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BaseFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             BaseFragment_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
@@ -478,13 +478,13 @@ public final class DaggerAppComponent {
         }
 
         private DownloadCCFragment injectDownloadCCFragment(DownloadCCFragment instance) {
-            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BaseFragment_MembersInjector.injectImageHelper(instance, imageHelper());
             BaseFragment_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.c(dataComponent.provideContext()));
-            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
+            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BaseFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             BaseFragment_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
@@ -501,20 +501,20 @@ public final class DaggerAppComponent {
          * injector, each time from dataComponent.configurationManager().
          */
         private DashboardNewFragment injectDashboardNewFragment(DashboardNewFragment instance) {
-            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BaseFragment_MembersInjector.injectImageHelper(instance, imageHelper());
             BaseFragment_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.c(dataComponent.provideContext()));
-            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
+            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BaseFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             BaseFragment_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
             DashboardNewFragment_MembersInjector.injectLocationsDBManager(instance, locationsDBManager());
-            DashboardNewFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            DashboardNewFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             DashboardNewFragment_MembersInjector.injectNetworkStateManager(instance, networkStateManagerProvider.get());
-            DashboardNewFragment_MembersInjector.injectParser(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            DashboardNewFragment_MembersInjector.injectParser(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             return instance;
         }
 
@@ -528,19 +528,19 @@ public final class DaggerAppComponent {
          * brings yet another ImageHelper beyond the one set as a BaseFragment member.
          */
         private DashboardMapFragment injectDashboardMapFragment(DashboardMapFragment instance) {
-            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BaseFragment_MembersInjector.injectImageHelper(instance, imageHelper());
             BaseFragment_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.c(dataComponent.provideContext()));
-            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
+            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BaseFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             BaseFragment_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
             DashboardMapFragment_MembersInjector.injectLocationsDBManager(instance, locationsDBManager());
             DashboardMapFragment_MembersInjector.injectNetworkStateManager(instance, networkStateManagerProvider.get());
-            DashboardMapFragment_MembersInjector.injectParser(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            DashboardMapFragment_MembersInjector.injectParser(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             DashboardMapFragment_MembersInjector.injectCustomMarkerIconCreator(instance, customMarkerIconCreator());
             return instance;
         }
@@ -554,13 +554,13 @@ public final class DaggerAppComponent {
          * The image service comes from the same provider that feeds BaseHelper and ImageHelper.
          */
         private PictureEditorFragment injectPictureEditorFragment(PictureEditorFragment instance) {
-            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BaseFragment_MembersInjector.injectImageHelper(instance, imageHelper());
             BaseFragment_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.c(dataComponent.provideContext()));
-            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
+            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BaseFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             BaseFragment_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
@@ -578,14 +578,14 @@ public final class DaggerAppComponent {
          * the same dataComponent call.
          */
         private ChooseActivity injectChooseActivity(ChooseActivity instance) {
-            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
-            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
+            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             BaseActivity_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
             BaseActivity_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseActivity_MembersInjector.injectEndpointLoginService(instance, provideEndpointLoginServiceProvider.get());
-            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
-            ChooseActivity_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            ChooseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
+            ChooseActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            ChooseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             return instance;
         }
 
@@ -599,16 +599,16 @@ public final class DaggerAppComponent {
          */
         private BackgroundLocationService injectBackgroundLocationService(BackgroundLocationService instance) {
             BackgroundLocationService_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
-            BackgroundLocationService_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BackgroundLocationService_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BackgroundLocationService_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BackgroundLocationService_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BackgroundLocationService_MembersInjector.injectLocationsDBManager(instance, locationsDBManager());
             BackgroundLocationService_MembersInjector.injectNetworkStateManager(instance, networkStateManagerProvider.get());
             BackgroundLocationService_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BackgroundLocationService_MembersInjector.injectParser(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BackgroundLocationService_MembersInjector.injectParser(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BackgroundLocationService_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
-            BackgroundLocationService_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            BackgroundLocationService_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             BackgroundLocationService_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
-            BackgroundLocationService_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BackgroundLocationService_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             return instance;
         }
 
@@ -618,7 +618,7 @@ public final class DaggerAppComponent {
         }
 
         private SessionIdProvider injectSessionIdProvider(SessionIdProvider instance) {
-            SessionIdProvider_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            SessionIdProvider_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             return instance;
         }
 
@@ -628,7 +628,7 @@ public final class DaggerAppComponent {
         }
 
         private ClientCredentialIdProvider injectClientCredentialIdProvider(ClientCredentialIdProvider instance) {
-            ClientCredentialIdProvider_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            ClientCredentialIdProvider_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             return instance;
         }
 
@@ -638,7 +638,7 @@ public final class DaggerAppComponent {
         }
 
         private GoogleSessionIdProvider injectGoogleSessionIdProvider(GoogleSessionIdProvider instance) {
-            GoogleSessionIdProvider_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            GoogleSessionIdProvider_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             return instance;
         }
 
@@ -648,12 +648,12 @@ public final class DaggerAppComponent {
         }
 
         private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
-            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            BaseActivity_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
+            BaseActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             BaseActivity_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
             BaseActivity_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseActivity_MembersInjector.injectEndpointLoginService(instance, provideEndpointLoginServiceProvider.get());
-            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseActivity_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             return instance;
         }
 
@@ -667,13 +667,13 @@ public final class DaggerAppComponent {
          * the same provider.
          */
         private WelcomeProfileFragment injectWelcomeProfileFragment(WelcomeProfileFragment instance) {
-            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BaseFragment_MembersInjector.injectImageHelper(instance, imageHelper());
             BaseFragment_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.c(dataComponent.provideContext()));
-            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
+            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BaseFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             BaseFragment_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
@@ -692,19 +692,19 @@ public final class DaggerAppComponent {
          * locationManagerProvider.
          */
         private PermissionFragment injectPermissionFragment(PermissionFragment instance) {
-            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            BaseFragment_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            BaseFragment_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             BaseFragment_MembersInjector.injectImageHelper(instance, imageHelper());
             BaseFragment_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider.get());
-            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.c(dataComponent.provideContext()));
-            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseFragment_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            BaseFragment_MembersInjector.injectAppContext(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideContext()));
+            BaseFragment_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             BaseFragment_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             BaseFragment_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
             PermissionFragment_MembersInjector.injectNetworkStateManager(instance, networkStateManagerProvider.get());
             PermissionFragment_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
-            PermissionFragment_MembersInjector.injectParser(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            PermissionFragment_MembersInjector.injectParser(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             return instance;
         }
 
@@ -717,10 +717,10 @@ public final class DaggerAppComponent {
          * Receives its own LocationsDBManager, like every other caller of locationsDBManager().
          */
         private OnBootReceiver injectOnBootReceiver(OnBootReceiver instance) {
-            OnBootReceiver_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
-            OnBootReceiver_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            OnBootReceiver_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
+            OnBootReceiver_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             OnBootReceiver_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
-            OnBootReceiver_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
+            OnBootReceiver_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
             OnBootReceiver_MembersInjector.injectLocationsDBManager(instance, locationsDBManager());
             return instance;
         }
@@ -734,11 +734,11 @@ public final class DaggerAppComponent {
          * Gson is taken straight from dataComponent.gson(), the same call GsonProvider makes.
          */
         private FirebaseMessagingService injectFirebaseMessagingService(FirebaseMessagingService instance) {
-            FirebaseMessagingService_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            FirebaseMessagingService_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            FirebaseMessagingService_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            FirebaseMessagingService_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             FirebaseMessagingService_MembersInjector.injectNetworkStateManager(instance, networkStateManagerProvider.get());
-            FirebaseMessagingService_MembersInjector.injectGson(instance, Preconditions.c(dataComponent.gson()));
-            FirebaseMessagingService_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            FirebaseMessagingService_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(dataComponent.gson()));
+            FirebaseMessagingService_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             FirebaseMessagingService_MembersInjector.injectLocationsDBManager(instance, locationsDBManager());
             return instance;
         }
@@ -749,10 +749,10 @@ public final class DaggerAppComponent {
         }
 
         private TimberRemoteTree injectTimberRemoteTree(TimberRemoteTree instance) {
-            TimberRemoteTree_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
+            TimberRemoteTree_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
             TimberRemoteTree_MembersInjector.injectNetworkStateManager(instance, networkStateManagerProvider.get());
             TimberRemoteTree_MembersInjector.injectLocationManager(instance, locationManagerProvider.get());
-            TimberRemoteTree_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            TimberRemoteTree_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             TimberRemoteTree_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             return instance;
         }
@@ -763,7 +763,7 @@ public final class DaggerAppComponent {
         }
 
         private RetrofitLog injectRetrofitLog(RetrofitLog instance) {
-            RetrofitLog_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
+            RetrofitLog_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
             return instance;
         }
 
@@ -773,9 +773,9 @@ public final class DaggerAppComponent {
         }
 
         private UploadLocalizationsWorker injectUploadLocalizationsWorker(UploadLocalizationsWorker instance) {
-            UploadLocalizationsWorker_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            UploadLocalizationsWorker_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
-            UploadLocalizationsWorker_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            UploadLocalizationsWorker_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            UploadLocalizationsWorker_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
+            UploadLocalizationsWorker_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             UploadLocalizationsWorker_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             UploadLocalizationsWorker_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             UploadLocalizationsWorker_MembersInjector.injectLocationsDBManager(instance, locationsDBManager());
@@ -792,7 +792,7 @@ public final class DaggerAppComponent {
          */
         private AlarmReceiver injectAlarmReceiver(AlarmReceiver instance) {
             AlarmReceiver_MembersInjector.injectLocationsDBManager(instance, locationsDBManager());
-            AlarmReceiver_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            AlarmReceiver_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             return instance;
         }
 
@@ -802,8 +802,8 @@ public final class DaggerAppComponent {
         }
 
         private StartupWorker injectStartupWorker(StartupWorker instance) {
-            StartupWorker_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            StartupWorker_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            StartupWorker_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            StartupWorker_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             StartupWorker_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             StartupWorker_MembersInjector.injectNetworkStateManager(instance, networkStateManagerProvider.get());
             return instance;
@@ -815,8 +815,8 @@ public final class DaggerAppComponent {
         }
 
         private GetConfigurationWorker injectGetConfigurationWorker(GetConfigurationWorker instance) {
-            GetConfigurationWorker_MembersInjector.injectSharedPreferences(instance, Preconditions.c(dataComponent.provideSharedPreferences()));
-            GetConfigurationWorker_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            GetConfigurationWorker_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences()));
+            GetConfigurationWorker_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             GetConfigurationWorker_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             return instance;
         }
@@ -827,7 +827,7 @@ public final class DaggerAppComponent {
         }
 
         private GetLicenseWorker injectGetLicenseWorker(GetLicenseWorker instance) {
-            GetLicenseWorker_MembersInjector.injectConfigurationManager(instance, Preconditions.c(dataComponent.configurationManager()));
+            GetLicenseWorker_MembersInjector.injectConfigurationManager(instance, Preconditions.checkNotNullFromComponent(dataComponent.configurationManager()));
             GetLicenseWorker_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             GetLicenseWorker_MembersInjector.injectLicenseManager(instance, licenseManagerProvider.get());
             return instance;
@@ -848,11 +848,11 @@ public final class DaggerAppComponent {
          * instance.
          */
         private ImageHelper injectImageHelper(ImageHelper instance) {
-            BaseHelper_MembersInjector.injectEventBus(instance, Preconditions.c(dataComponent.eventbus()));
+            BaseHelper_MembersInjector.injectEventBus(instance, Preconditions.checkNotNullFromComponent(dataComponent.eventbus()));
             BaseHelper_MembersInjector.injectEndpointService(instance, provideEndpointServiceProvider.get());
             BaseHelper_MembersInjector.injectImageService(instance, provideImageEndpointServiceProvider.get());
             BaseHelper_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
-            BaseHelper_MembersInjector.injectDateTimeFormatter(instance, Preconditions.c(dataComponent.dateTimeFormatter()));
+            BaseHelper_MembersInjector.injectDateTimeFormatter(instance, Preconditions.checkNotNullFromComponent(dataComponent.dateTimeFormatter()));
             return instance;
         }
 
@@ -868,7 +868,7 @@ public final class DaggerAppComponent {
 
             @Override
             public Context get() {
-                return Preconditions.c(dataComponent.provideContext());
+                return Preconditions.checkNotNullFromComponent(dataComponent.provideContext());
             }
         }
 
@@ -884,7 +884,7 @@ public final class DaggerAppComponent {
 
             @Override
             public SharedPreferences get() {
-                return Preconditions.c(dataComponent.provideSharedPreferences());
+                return Preconditions.checkNotNullFromComponent(dataComponent.provideSharedPreferences());
             }
         }
 
@@ -900,7 +900,7 @@ public final class DaggerAppComponent {
 
             @Override
             public Gson get() {
-                return Preconditions.c(dataComponent.gson());
+                return Preconditions.checkNotNullFromComponent(dataComponent.gson());
             }
         }
 
@@ -916,7 +916,7 @@ public final class DaggerAppComponent {
 
             @Override
             public EventBus get() {
-                return Preconditions.c(dataComponent.eventbus());
+                return Preconditions.checkNotNullFromComponent(dataComponent.eventbus());
             }
         }
 
@@ -932,7 +932,7 @@ public final class DaggerAppComponent {
 
             @Override
             public ConfigurationManager get() {
-                return Preconditions.c(dataComponent.configurationManager());
+                return Preconditions.checkNotNullFromComponent(dataComponent.configurationManager());
             }
         }
     }

@@ -12,9 +12,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
-
-import pl.fenvitix.Host;
+import org.robolectric.RuntimeEnvironment;
 
 import pl.fenvitix.data.managers.ConfigurationManager;
 import pl.fenvitix.data.models.configuration.elements.ConfigurationElement.ConfigurationElementKey;
@@ -22,12 +20,11 @@ import pl.fenvitix.data.models.configuration.elements.ConfigurationVehicleElemen
 import pl.fenvitix.safemob.utils.Utils;
 
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ConfigurationManagerTest {
-    private final Context context = Host.start();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private DataComponent component() {
-        return DaggerDataComponent.builder().dataModule(new DataModule(context)).build();
+        return DataComponent.Initializer.init(context);
     }
 
     static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {

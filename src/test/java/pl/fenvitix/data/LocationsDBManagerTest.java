@@ -15,9 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
-
-import pl.fenvitix.Host;
+import org.robolectric.RuntimeEnvironment;
 
 import pl.fenvitix.data.managers.AppDurationDataSource;
 import pl.fenvitix.data.managers.LocationQueueDataSource;
@@ -27,9 +25,8 @@ import pl.fenvitix.data.utils.LocationsDBManager;
 import pl.fenvitix.data.utils.LocationsDBManager_Factory;
 
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class LocationsDBManagerTest {
-    private final Context context = Host.start();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     /** Room refuses queries on the main thread, which the test runs on. */

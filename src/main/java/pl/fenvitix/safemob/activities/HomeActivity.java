@@ -52,7 +52,7 @@ public class HomeActivity extends BaseActivity {
 
 
     private void showDashboardFragment(Boolean closeMonitorScreen) {
-        Fragment dashboardFragment = getSupportFragmentManager().i0(DashboardNewFragment.TAG);
+        Fragment dashboardFragment = getSupportFragmentManager().findFragmentByTag(DashboardNewFragment.TAG);
         Bundle bundle = new Bundle();
         if (dashboardFragment == null) {
             dashboardFragment = new DashboardNewFragment();
@@ -65,14 +65,14 @@ public class HomeActivity extends BaseActivity {
         // The fragment is inserted only when it is not yet added, so repeated calls don't stack
         // copies in the container.
         if (!dashboardFragment.isAdded()) {
-            getSupportFragmentManager().p().p(R.id.container, dashboardFragment, DashboardNewFragment.class.getName()).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, dashboardFragment, DashboardNewFragment.class.getName()).commit();
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        Timber.a("On activity result " + requestCode + " " + resultCode);
+        Timber.d("On activity result " + requestCode + " " + resultCode);
         // Any result for this request, granted or not, restarts the background location service,
         // because resultCode is not checked.
         if (requestCode == 1289) {
@@ -97,7 +97,7 @@ public class HomeActivity extends BaseActivity {
         // endpointService and the base-class fields stay null until this line. Nothing above it
         // may use them.
         App.getInstance().getAppComponent().inject(this);
-        Timber.a("onCreate");
+        Timber.d("onCreate");
         // RECEIVER_NOT_EXPORTED exists only from API 33. With it, only broadcasts sent from inside
         // the app reach the receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -128,7 +128,7 @@ public class HomeActivity extends BaseActivity {
         // The flag is cleared after the commit so a later resume does not open a second editor for
         // the same Uri.
         if (showUri) {
-            getSupportFragmentManager().p().b(R.id.container, PictureEditorFragment.newInstance(pickedPhotoUri, deviceId)).g(null).h();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, PictureEditorFragment.newInstance(pickedPhotoUri, deviceId)).addToBackStack(null).commit();
             showUri = false;
         }
     }
@@ -150,7 +150,7 @@ public class HomeActivity extends BaseActivity {
         // -1 is PackageManager.PERMISSION_DENIED. Once the permission is granted, the callback
         // registered in onCreate calls this method again, which then opens the picker.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
-            cameraPermissionResultUploadImage.a(Manifest.permission.CAMERA);
+            cameraPermissionResultUploadImage.launch(Manifest.permission.CAMERA);
             showPermission = true;
         } else {
             CropImage.startPickImageActivity(this);

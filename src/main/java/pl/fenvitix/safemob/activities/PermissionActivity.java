@@ -25,11 +25,11 @@ public class PermissionActivity extends BaseActivity {
      * Shows the permission screen, reusing an existing fragment when one is found.
      */
     private void setProperScreen() {
-        Fragment permissionsFragment = getSupportFragmentManager().i0(PermissionFragment.TAG);
+        Fragment permissionsFragment = getSupportFragmentManager().findFragmentByTag(PermissionFragment.TAG);
         if (permissionsFragment == null) {
             permissionsFragment = new PermissionFragment();
         }
-        getSupportFragmentManager().p().b(R.id.container, permissionsFragment).g(PermissionFragment.class.getName()).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, permissionsFragment).addToBackStack(PermissionFragment.class.getName()).commit();
     }
 
     private void showExitDialog() {
@@ -75,7 +75,7 @@ public class PermissionActivity extends BaseActivity {
                     dialog.dismiss();
                 }
             });
-            Timber.a("show location dialog");
+            Timber.d("show location dialog");
             dialog.show();
         }
     }
@@ -89,7 +89,7 @@ public class PermissionActivity extends BaseActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Timber.a("onCreate");
+        Timber.d("onCreate");
         // Injection must come before showLocationInfoDialog, which reads sharedPreferences. The
         // screen is set before the dialog is shown on top of it.
         App.getInstance().getAppComponent().inject(this);

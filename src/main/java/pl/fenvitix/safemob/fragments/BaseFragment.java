@@ -151,10 +151,10 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
                 Bundle b = new Bundle();
                 b.putString(FirebaseAnalytics.Param.SCREEN_NAME, this.getClass().getName());
                 b.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getName());
-                instance.a(FirebaseAnalytics.Event.SCREEN_VIEW, b);
+                instance.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, b);
             }
         } catch (Exception e) {
-            Timber.d(e, "Failed to set screen");
+            Timber.e(e, "Failed to set screen");
         }
     }
 
@@ -189,8 +189,8 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
     @Override
     public void onPause() {
         super.onPause();
-        Timber.a("onCreateView");
-        eventBus.s(this);
+        Timber.d("onCreateView");
+        eventBus.unregister(this);
 
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
             }
         }
 
-        Timber.e("Total permissions: " + totalCode);
+        Timber.i("Total permissions: " + totalCode);
 
         return totalCode;
     }
@@ -222,7 +222,7 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             totalCode = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
-        Timber.e("permission background: %s", totalCode);
+        Timber.i("permission background: %s", totalCode);
         return totalCode;
     }
 
@@ -230,7 +230,7 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.q(this);
+        eventBus.register(this);
         setProperScreenName();
     }
 
@@ -302,12 +302,12 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
         SecondScreenContent content = null;
         try {
             String contentJson =
-                    FirebaseRemoteConfig.k().o("second_screen_content");
+                    FirebaseRemoteConfig.getInstance().getString("second_screen_content");
 
             Gson gson = new Gson();
-            content = gson.k(contentJson, SecondScreenContent.class);
+            content = gson.fromJson(contentJson, SecondScreenContent.class);
         } catch (Exception e) {
-            Timber.d(e, "error, setting default values");
+            Timber.e(e, "error, setting default values");
         }
         if (content == null) {
             content = new SecondScreenContent(getResources().getString(R.string.second_screen_text), getResources().getString(R.string.privacy_policy_desc), getResources().getString(R.string.privacy_policy_url));
@@ -384,13 +384,13 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
             // thrown.
             if (view == null) return;
             if (getActivity() == null) return;
-            Snackbar snackbar = Snackbar.m0(view, text, Snackbar.LENGTH_LONG);
-            TextView tv = snackbar.J().findViewById(R.id.snackbar_text);
+            Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
+            TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
             // Allows up to three lines of message text.
             tv.setMaxLines(3);
-            snackbar.a0();
+            snackbar.show();
         } catch (Resources.NotFoundException e) {
-            Timber.d(e, "showSnackBar");
+            Timber.e(e, "showSnackBar");
         }
     }
 }

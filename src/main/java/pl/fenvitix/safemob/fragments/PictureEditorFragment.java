@@ -93,9 +93,9 @@ public class PictureEditorFragment extends BaseFragment {
     @Subscribe
     public void onEvent(SetProfileImageResponse event) {
         // go back in fragment stack
-        getParentFragmentManager().c1();
+        getParentFragmentManager().popBackStack();
         // update profile image
-        eventBus.l(new UpdateUI(event.getImageUuid()));
+        eventBus.post(new UpdateUI(event.getImageUuid()));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PictureEditorFragment extends BaseFragment {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        getParentFragmentManager().c1();
+        getParentFragmentManager().popBackStack();
     }
 
     public void onFinishClicked() {
@@ -120,7 +120,7 @@ public class PictureEditorFragment extends BaseFragment {
                 uploadProfileImage(deviceId, scaled);
             }
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -136,24 +136,24 @@ public class PictureEditorFragment extends BaseFragment {
 
         // Logs the uncompressed size; a 300x300 ARGB_8888 bitmap gives 300 * 300 * 4 = 360000
         // bytes.
-        Timber.a("Upload bitmap byte count: %s", pictureBitmap.getByteCount());
+        Timber.d("Upload bitmap byte count: %s", pictureBitmap.getByteCount());
         byte[] pictureBytes = null;
         try (ByteArrayOutputStream bos = new ByteArrayOutputStream();) {
             // JPEG at quality 60 of 100.
             pictureBitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos);
             pictureBytes = bos.toByteArray();
         } catch (IOException e) {
-            Timber.d(e, "Error getting bitmap");
+            Timber.e(e, "Error getting bitmap");
         }
         TypedByteArray typedByteArray = new TypedByteArray("image/jpeg", pictureBytes);
         // Both failure lambdas build a response with status "ERROR", so onUploadFileSuccess also
         // receives failures.
         imageService
                 .setProfileImage(deviceId, typedByteArray)
-                .n(Schedulers.c())
-                .q(throwable -> new SetProfileImageResponse("ERROR"))
-                .x(Schedulers.c())
-                .w(this::onUploadFileSuccess, e -> onUploadFileSuccess(new SetProfileImageResponse("ERROR")));
+                .observeOn(Schedulers.io())
+                .onErrorReturn(throwable -> new SetProfileImageResponse("ERROR"))
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onUploadFileSuccess, e -> onUploadFileSuccess(new SetProfileImageResponse("ERROR")));
     }
 
     public void onUploadFileSuccess(SetProfileImageResponse profileResponse) {
@@ -170,7 +170,7 @@ public class PictureEditorFragment extends BaseFragment {
         // Runs for every result, success or error, and clears the "profile_image_" entry for this
         // device.
         sharedPreferences.edit().putString("profile_image_" + processedDeviceId, null).apply();
-        eventBus.l(profileResponse);
+        eventBus.post(profileResponse);
 
     }
 

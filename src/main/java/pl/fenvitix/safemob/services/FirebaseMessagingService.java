@@ -94,7 +94,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // injected fields.
         super.onMessageReceived(remoteMessage);
 
-        Timber.a("GCM/FCM message: " + remoteMessage.getData());
+        Timber.d("GCM/FCM message: " + remoteMessage.getData());
         if (remoteMessage.getData().containsKey("REMOTE_CONFIG_UPDATE")) {
             App.getInstance().getRemoteConfig();
         }
@@ -102,15 +102,15 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // Injection happens here on every message, not in a constructor. handleMessage relies on
         // the injected fields, so this line must stay above it.
         App.getInstance().getAppComponent().inject(this);
-        Timber.a("onMessageReceived");
+        Timber.d("onMessageReceived");
         Map<String, String> data = remoteMessage.getData();
-        Timber.a("onMessageReceived: " + remoteMessage.getMessageType());
+        Timber.d("onMessageReceived: " + remoteMessage.getMessageType());
 
         // Only the "message" entry is handled. Empty data, or data without that key, does nothing
         // beyond logging.
         if (data != null && !data.isEmpty()) {
             if (data.get("message") != null) {
-                Timber.a("message" + data.get("message"));
+                Timber.d("message" + data.get("message"));
                 handleMessage(data.get("message"));
             }
         }
@@ -119,8 +119,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        Timber.a("set onNewToken FCM id to : %s", s);
-        EventBus.c().l(new SetGcmRegistrationIdEvent(s));
+        Timber.d("set onNewToken FCM id to : %s", s);
+        EventBus.getDefault().post(new SetGcmRegistrationIdEvent(s));
     }
 
     /**
@@ -131,22 +131,22 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         if (rawGcm != null) {
             try {
                 // parse the push payload
-                GcmResponse gcmResponse = gson.k(rawGcm, GcmResponse.class);
+                GcmResponse gcmResponse = gson.fromJson(rawGcm, GcmResponse.class);
                 String gcmString = gcmResponse.getCommand();
                 if (gcmString != null) {
                     switch (gcmString) {
                         case GCM_ACCESS_CODE:
-                            Timber.a("Received GCM access token");
+                            Timber.d("Received GCM access token");
                             AppAnalytics.send(this, "ctm_reg_push_received");
                             // The code is saved to preferences before the event is posted. It
                             // therefore stays available even to readers that were not subscribed
                             // at that moment.
                             sharedPreferences.edit().putString("ACCESS_CODE_TEMP", gcmResponse.getAccessCode()).apply();
-                            eventBus.o(new AccessTokenEvent(gcmResponse.getAccessCode()));
+                            eventBus.postSticky(new AccessTokenEvent(gcmResponse.getAccessCode()));
                             break;
 
                         case GCM_DISABLE_PROTECTION:
-                            Timber.a("Received GCM turn off PIN");
+                            Timber.d("Received GCM turn off PIN");
                             // The delete worker is queued first, then local data is reset straight
                             // away in deviceDeleted.
                             App.getInstance().launchDeleteAppDataWorker();
@@ -155,22 +155,22 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
                         case GCM_LICENSE_CHANGE:
                         case GCM_LICENSE_CHANGE_NEW:
-                            Timber.a("Received GCM licence refresh");
+                            Timber.d("Received GCM licence refresh");
                             App.getInstance().launchGetLicenseWorker();
                             break;
 
                         // Accepted but only logged, so it never reaches the "unexpected" branch.
                         case GCM_GET_STATUS:
-                            Timber.a("Received GCM get status");
+                            Timber.d("Received GCM get status");
                             break;
 
                         case GCM_CONFIG_CHANGE:
-                            Timber.a("Received GCM change config");
+                            Timber.d("Received GCM change config");
                             // Elements sent in the payload are applied directly. If the list is
                             // absent or empty, the full configuration is fetched instead.
                             if (gcmResponse.getConfigurationElements() != null && !gcmResponse.getConfigurationElements().getList().isEmpty()) {
                                 for (ConfigurationElement element : gcmResponse.getConfigurationElements().getList()) {
-                                    Timber.a("ConfigurationElement found: %s", element.getKey());
+                                    Timber.d("ConfigurationElement found: %s", element.getKey());
                                     switch (element.getKey()) {
                                         // The cast depends on the element's key matching its
                                         // concrete subclass. A null name leaves the stored profile
@@ -214,7 +214,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         case GCM_REMOTE_LOG_START:
                             // The raw payload is parsed a second time into StartRemoteLog to read
                             // the duration.
-                            StartRemoteLog remoteLog = new Gson().k(rawGcm, StartRemoteLog.class);
+                            StartRemoteLog remoteLog = new Gson().fromJson(rawGcm, StartRemoteLog.class);
                             int duration;
                             try {
                                 // Integer.parseInt throws NumberFormatException for null as well
@@ -222,14 +222,14 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                                 // missing value or "15m" gives 30.
                                 duration = Integer.parseInt(remoteLog.getDuration());
                             } catch (NumberFormatException e) {
-                                Timber.d(e, "Wrong number format, setting default 60 min");
+                                Timber.e(e, "Wrong number format, setting default 60 min");
                                 duration = 30;
                             }
-                            eventBus.l(new StartRemoteLoggingEvent(duration));
+                            eventBus.post(new StartRemoteLoggingEvent(duration));
                             break;
 
                         case GCM_REMOTE_LOG_STOP:
-                            eventBus.l(new StopRemoteLoggingEvent());
+                            eventBus.post(new StopRemoteLoggingEvent());
                             break;
 
                         // Known commands that need no action here. They are listed so they are not
@@ -239,12 +239,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                             break;
 
                         default:
-                            Timber.a("Received unexpected GCM state: %s", gcmString);
+                            Timber.d("Received unexpected GCM state: %s", gcmString);
                             break;
                     }
                 }
             } catch (JsonSyntaxException error) {
-                Timber.d(error, "Failed handleMessage: %s", rawGcm);
+                Timber.e(error, "Failed handleMessage: %s", rawGcm);
             }
         }
     }

@@ -33,6 +33,7 @@ import java.util.Random;
 
 import pl.fenvitix.data.models.Position;
 import pl.fenvitix.safemob.R;
+import pl.fenvitix.safemob.network.ServerUrl;
 
 /**
  * Builds map marker bitmaps (pins, speed badges, geofence labels) sized in dp and converted to
@@ -208,7 +209,7 @@ public class CustomMarkerIconCreator {
             if (profileUrl != null && !profileUrl.equals("null")) {
                 if (picasso != null) {
 
-                    final String imageUrl = "https://api.parental-service.example:443/t/parental-service.example/parctrl/1.0.0/getProfileImage?fileUuid=" + profileUrl;
+                    final String imageUrl = ServerUrl.of("https://api.parental-service.example:443/t/parental-service.example/parctrl/1.0.0/getProfileImage?fileUuid=") + profileUrl;
                     picasso.load(imageUrl)
                             .transform(new OvalTransformation(profileUrl))
                             .networkPolicy(NetworkPolicy.NO_CACHE)
@@ -225,7 +226,7 @@ public class CustomMarkerIconCreator {
                                 }
 
                                 @Override
-                                public void onBitmapFailed(Drawable errorDrawable) {
+                                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                                 }
 
                                 @Override

@@ -39,14 +39,14 @@ public class BaseListenableWorker extends ListenableWorker {
         Context context = getApplicationContext();
 
         Notification notification = new NotificationCompat.Builder(context, "data_sync")
-                .j(context.getString(R.string.data_sync_notif))
-                .z(context.getString(R.string.data_sync_notif))
-                .w(R.drawable.auto_notif_icon)
-                .g(ContextCompat.getColor(context, R.color.accent))
-                .f(WorkerNotificationChannelId)
-                .j(s)
+                .setContentTitle(context.getString(R.string.data_sync_notif))
+                .setTicker(context.getString(R.string.data_sync_notif))
+                .setSmallIcon(R.drawable.auto_notif_icon)
+                .setColor(ContextCompat.getColor(context, R.color.accent))
+                .setChannelId(WorkerNotificationChannelId)
+                .setContentTitle(s)
 
-                .b();
+                .build();
 
 
 
@@ -63,9 +63,9 @@ public class BaseListenableWorker extends ListenableWorker {
     @NonNull
     @Override
     public ListenableFuture<ForegroundInfo> getForegroundInfoAsync() {
-        return CallbackToFutureAdapter.a(completer ->
+        return CallbackToFutureAdapter.getFuture(completer ->
         {
-            completer.b(createForegroundInfo(getApplicationContext().getString(R.string.data_sync_notif)));
+            completer.set(createForegroundInfo(getApplicationContext().getString(R.string.data_sync_notif)));
             return "ForegroundInfo";
         });
     }
@@ -88,21 +88,21 @@ public class BaseListenableWorker extends ListenableWorker {
             // Foreground is requested first, ahead of the delayed runWork.
             setForegroundAsync(createForegroundInfo(getApplicationContext().getString(R.string.data_sync_notif)));
 
-            return CallbackToFutureAdapter.a(completer -> {
+            return CallbackToFutureAdapter.getFuture(completer -> {
                         WorkerCallback workerCallback = new WorkerCallback() {
                             @Override
                             public void failed() {
-                                completer.b(Result.a());
+                                completer.set(Result.failure());
                             }
 
                             @Override
                             public void success() {
-                                completer.b(Result.c());
+                                completer.set(Result.success());
                             }
                         };
 
                         // run the actual work after a 5 second delay
-                        rx.Observable.k(1).c(5L, TimeUnit.SECONDS).w(
+                        rx.Observable.just(1).delay(5L, TimeUnit.SECONDS).subscribe(
                                         integer -> {
                                             runWork(workerCallback);
                                         },
@@ -113,8 +113,8 @@ public class BaseListenableWorker extends ListenableWorker {
         } catch (Exception e) {
             // Any exception while building the foreground info or the future is logged here rather
             // than thrown.
-            Timber.c(e);
-            return CallbackToFutureAdapter.a(completer -> Result.a());
+            Timber.e(e);
+            return CallbackToFutureAdapter.getFuture(completer -> completer.set(Result.failure()));
         }
 
 

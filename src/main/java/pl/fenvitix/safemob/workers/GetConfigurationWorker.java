@@ -7,9 +7,6 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.work.WorkerParameters;
 
-import com.microsoft.clarity.w3.f;
-import com.microsoft.clarity.w3.g;
-import com.microsoft.clarity.w3.h;
 
 import java.util.List;
 
@@ -50,17 +47,17 @@ public class GetConfigurationWorker extends BaseListenableWorker {
         super(appContext, workerParams);
         // Injection must run before runWork, which reads endpointService and configurationManager.
         App.getInstance().getAppComponent().inject(this);
-        Timber.a("Start_worker");
+        Timber.d("Start_worker");
     }
 
 
     private void getAll(Observable<GetConfigurationResponse> configuration, Observable<ConfigurationElementsResponse> elements, WorkerCallback workerCallback) {
-        Observable.E(
+        Observable.zip(
                         configuration, elements,
                         (configurationResponse, configurationElementsResponse) -> new Pair<>(configurationResponse, configurationElementsResponse)
-                ).n(Schedulers.c()
-                ).x(Schedulers.c()
-                ).t(new Subscriber<Pair<GetConfigurationResponse, ConfigurationElementsResponse>>() {
+                ).observeOn(Schedulers.io()
+                ).subscribeOn(Schedulers.io()
+                ).subscribe(new Subscriber<Pair<GetConfigurationResponse, ConfigurationElementsResponse>>() {
                     // Success is reported on completion, even if neither response had status
                     // SUCCESS. Only a request error reports failure.
                     @Override
@@ -70,7 +67,7 @@ public class GetConfigurationWorker extends BaseListenableWorker {
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.c(e);
+                        Timber.e(e);
                         workerCallback.failed();
                     }
 
@@ -103,9 +100,9 @@ public class GetConfigurationWorker extends BaseListenableWorker {
      * @param configuration - request observable
      */
     private void getConfiguration(Observable<GetConfigurationResponse> configuration, WorkerCallback workerCallback) {
-        configuration.n(Schedulers.c()).x(Schedulers.c()).w(
+        configuration.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
                 getConfigurationResponse -> {
-                    Timber.a("getConfiguration: %s", getConfigurationResponse.getStatus());
+                    Timber.d("getConfiguration: %s", getConfigurationResponse.getStatus());
                     if ("SUCCESS".equals(getConfigurationResponse.getStatus())) {
                         processGetConfigurationResponse(getConfigurationResponse);
                     }
@@ -114,7 +111,7 @@ public class GetConfigurationWorker extends BaseListenableWorker {
                     workerCallback.success();
                 },
                 throwable -> {
-                    Timber.c(throwable);
+                    Timber.e(throwable);
                     workerCallback.failed();
                 });
     }
@@ -125,9 +122,9 @@ public class GetConfigurationWorker extends BaseListenableWorker {
      * @param elements - request observable
      */
     private void getConfigurationElements(Observable<ConfigurationElementsResponse> elements, WorkerCallback workerCallback) {
-        elements.n(Schedulers.c()).x(Schedulers.c()).w(
+        elements.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(
                 getConfigurationElementsResponse -> {
-                    Timber.a("getConfigurationElements: %s", getConfigurationElementsResponse.getStatus());
+                    Timber.d("getConfigurationElements: %s", getConfigurationElementsResponse.getStatus());
 
                     if ("SUCCESS".equals(getConfigurationElementsResponse.getStatus())) {
                         processGetConfigurationElementsResponse(getConfigurationElementsResponse);
@@ -138,7 +135,7 @@ public class GetConfigurationWorker extends BaseListenableWorker {
                 },
 
                 throwable -> {
-                    Timber.c(throwable);
+                    Timber.e(throwable);
                     workerCallback.failed();
                 });
     }
@@ -175,7 +172,7 @@ public class GetConfigurationWorker extends BaseListenableWorker {
         }
 
         for (ConfigurationElement element : elements) {
-            Timber.a("Configuration element key: %s", element.getKey());
+            Timber.d("Configuration element key: %s", element.getKey());
             // A null key throws NullPointerException in this switch.
             switch (element.getKey()) {
                 case PROFILE:
@@ -195,7 +192,7 @@ public class GetConfigurationWorker extends BaseListenableWorker {
                 default:
                     // Unknown keys are logged and skipped, and the loop continues with the next
                     // element.
-                    Timber.a("Key unknown: %s", element.getKey());
+                    Timber.d("Key unknown: %s", element.getKey());
             }
         }
     }
@@ -207,11 +204,11 @@ public class GetConfigurationWorker extends BaseListenableWorker {
     }
 
     private void launchGetConfiguration(WorkerCallback callback) {
-        String command = getInputData().j("command");
+        String command = getInputData().getString("command");
         Observable<GetConfigurationResponse> configuration = endpointService.getConfiguration(configurationManager.getDeviceId());
         // Both request observables are built for every command, though each branch uses one or
         // both.
-        Observable<ConfigurationElementsResponse> elements = endpointService.getConfigurationElements(f.a(ConfigurationElement.ConfigurationElementKey.PROFILE.toString(),ConfigurationElement.ConfigurationElementKey.VEHICLE.toString()), configurationManager.getDeviceId());
+        Observable<ConfigurationElementsResponse> elements = endpointService.getConfigurationElements(List.of(ConfigurationElement.ConfigurationElementKey.PROFILE.toString(),ConfigurationElement.ConfigurationElementKey.VEHICLE.toString()), configurationManager.getDeviceId());
         // A missing command or an unknown value fails the work without subscribing to any request.
         if (command != null) {
             switch (command) {
@@ -227,16 +224,16 @@ public class GetConfigurationWorker extends BaseListenableWorker {
                 // "PROFILE" and "VEHICLE" request a single element key each instead of both.
                 case "PROFILE":
                     getConfigurationElements(endpointService.getConfigurationElements(
-                            g.a(ConfigurationElement.ConfigurationElementKey.PROFILE.toString()), configurationManager.getDeviceId())
+                            List.of(ConfigurationElement.ConfigurationElementKey.PROFILE.toString()), configurationManager.getDeviceId())
                             , callback);
                     break;
                 case "VEHICLE":
                     getConfigurationElements(endpointService.getConfigurationElements(
-                            h.a(ConfigurationElement.ConfigurationElementKey.VEHICLE.toString()), configurationManager.getDeviceId())
+                            List.of(ConfigurationElement.ConfigurationElementKey.VEHICLE.toString()), configurationManager.getDeviceId())
                             , callback);
                     break;
                 default:
-                    Timber.a("Unknown");
+                    Timber.d("Unknown");
                     callback.failed();
                     break;
             }

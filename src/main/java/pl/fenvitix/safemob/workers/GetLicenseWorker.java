@@ -30,7 +30,7 @@ public class GetLicenseWorker extends BaseListenableWorker {
 		// Injection runs in the constructor so the injected fields are set before runWork reads
 		// licenseManager.
 		App.getInstance().getAppComponent().inject(this);
-		Timber.a("Start_worker");
+		Timber.d("Start_worker");
 	}
 
 	@Override
@@ -47,13 +47,13 @@ public class GetLicenseWorker extends BaseListenableWorker {
 
 	private void getValidLicense(final WorkerCallback callback) {
 		endpointService.getValidLicense(configurationManager.getDeviceId())
-				.n(Schedulers.c())
-				.x(Schedulers.c())
-				.w(setPinResponse -> {
+				.observeOn(Schedulers.io())
+				.subscribeOn(Schedulers.io())
+				.subscribe(setPinResponse -> {
 					// A null response skips saving and the dashboard event, but the work is still
 					// reported as successful.
 					if (setPinResponse != null) {
-						Timber.a("GetValidLicenseResponse: %s", setPinResponse.getStatus());
+						Timber.d("GetValidLicenseResponse: %s", setPinResponse.getStatus());
 						switch (setPinResponse.getStatus()) {
 							case "SUCCESS":
 								licenseManager.saveLicense(setPinResponse.getLicense());
@@ -61,20 +61,20 @@ public class GetLicenseWorker extends BaseListenableWorker {
 							case "NO_LICENSE":
 								/// On NO_LICENSE
 								licenseManager.noLicense();
-								Timber.a("Unknown: %s", setPinResponse.getStatus());
+								Timber.d("Unknown: %s", setPinResponse.getStatus());
 								break;
 							default:
-								Timber.a("Unknown: %s", setPinResponse.getStatus());
+								Timber.d("Unknown: %s", setPinResponse.getStatus());
 						}
 						// The dashboard is told to refresh after every non-null response,
 						// including statuses that match no case.
-						EventBus.c().l(new UpdateDashboardEvent());
+						EventBus.getDefault().post(new UpdateDashboardEvent());
 					}
 					callback.success();
 				},
 				e -> {
 					callback.failed();
-					Timber.d(e, "alert error");
+					Timber.e(e, "alert error");
 				});
 	}
 }

@@ -30,7 +30,7 @@ public class MidnightWorker extends BaseListenableWorker {
 	public MidnightWorker(@NonNull Context appContext, @NonNull WorkerParameters params) {
 		super(appContext, params);
 		context = appContext;
-		Timber.a("Start_worker");
+		Timber.d("Start_worker");
 	}
 
 	@Override
@@ -47,8 +47,8 @@ public class MidnightWorker extends BaseListenableWorker {
 	}
 
 	public static void cancelMidnightWorker(Context context) {
-		Timber.a("cancelMidnightWorker");
-		WorkManager.k(context).e(TAG);
+		Timber.d("cancelMidnightWorker");
+		WorkManager.getInstance(context).cancelAllWorkByTag(TAG);
 	}
 
 	public static void scheduleWorkOnNextMidnight(Context context) {
@@ -63,7 +63,7 @@ public class MidnightWorker extends BaseListenableWorker {
 		long newDayTime = DateTime.now().plusDays(1).withTimeAtStartOfDay().getMillis();
 
 		alarmManager.set(AlarmManager.RTC_WAKEUP, newDayTime, pendingIntent);
-		Timber.a("new day alarm set at: %s", new DateTime(newDayTime));
+		Timber.d("new day alarm set at: %s", new DateTime(newDayTime));
 	}
 
 	//every day at 10:00, only while no account is connected
@@ -88,7 +88,7 @@ public class MidnightWorker extends BaseListenableWorker {
 				newDayTime = dailySummaryTime.plusDays(1).getMillis();
 			}
 			alarmManager.set(AlarmManager.RTC_WAKEUP, newDayTime, pendingIntentDailySummary);
-			Timber.a("new daily summary set at: %s", new DateTime(newDayTime));
+			Timber.d("new daily summary set at: %s", new DateTime(newDayTime));
 		}
 	}
 }

@@ -39,7 +39,7 @@ public class StartupWorker extends BaseListenableWorker {
 	public StartupWorker(@NonNull Context appContext, @NonNull WorkerParameters params) {
 		super(appContext, params);
 		App.getInstance().getAppComponent().inject(this);
-		Timber.a("Start_worker");
+		Timber.d("Start_worker");
 	}
 
 	@Override
@@ -50,11 +50,11 @@ public class StartupWorker extends BaseListenableWorker {
 
 	//retrieveFcmId gets the FCM token, then sends it to the backend if it was not sent yet
 	private void retrieveFcmId(WorkerCallback callback) {
-		FirebaseMessaging.r().u().addOnCompleteListener(task -> {
+		FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
 					if (!task.isSuccessful()) {
 						/**Initialize fcm token or fcm token update failed.**/
-						Timber.h("FCM getInstanceId failed");
-						EventBus.c().l(new RegisterToGcmFailedEvent());
+						Timber.w("FCM getInstanceId failed");
+						EventBus.getDefault().post(new RegisterToGcmFailedEvent());
 						callback.failed();
 						return;
 					}
@@ -77,9 +77,9 @@ public class StartupWorker extends BaseListenableWorker {
 	}
 	private void sendFcmToken(WorkerCallback callback, String fcmToken) {
 		endpointService.setGCMRegistrationId(configurationManager.getDeviceId(), fcmToken)
-				.x(Schedulers.c())
-				.w(genericResponse -> {
-					Timber.a("FCM token sent: %s", genericResponse.getStatus());
+				.subscribeOn(Schedulers.io())
+				.subscribe(genericResponse -> {
+					Timber.d("FCM token sent: %s", genericResponse.getStatus());
 					if ("SUCCESS".equals(genericResponse.getStatus())) {
 						// The token is stored only after SUCCESS, so a rejected or failed send is
 						// tried again on the next run.
@@ -90,7 +90,7 @@ public class StartupWorker extends BaseListenableWorker {
 					}
 				},
 						e -> {
-							Timber.c(e);
+							Timber.e(e);
 							callback.failed();
 						});
 	}
@@ -102,9 +102,9 @@ public class StartupWorker extends BaseListenableWorker {
 		// sent on every run.
 		if(!currentVersion.equals("1.7.2.51")){
 			endpointService.updateUserAgentVersion(configurationManager.getDeviceId())
-					.n(AndroidSchedulers.b())
-					.x(Schedulers.c())
-					.w(genericResponse -> {
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeOn(Schedulers.io())
+					.subscribe(genericResponse -> {
 								/**
 								 * If the update fails the stored version is not changed,
 								 * so the version is sent again on the next run.
@@ -116,7 +116,7 @@ public class StartupWorker extends BaseListenableWorker {
 								}
 							},
 							e -> {
-								Timber.c(e);
+								Timber.e(e);
 								callback.failed();
 							});
 		} else {

@@ -38,7 +38,7 @@ public class ChooseFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = FragmentChooseBinding.inflate(getLayoutInflater());
 		View viewRoot = binding.getRoot();
-		Timber.a("name: %s", configurationManager.getName());
+		Timber.d("name: %s", configurationManager.getName());
 		binding.nextButton.setOnClickListener(v -> registration());
 		return viewRoot;
 	}
@@ -47,7 +47,7 @@ public class ChooseFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 
-		Timber.a("WELCOME RESUME VIEW");
+		Timber.d("WELCOME RESUME VIEW");
 	}
 
 	@Override
@@ -57,15 +57,15 @@ public class ChooseFragment extends BaseFragment {
 
 	public void downloadCC() {
 		FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-		Fragment fragment = fragmentManager.i0(DownloadCCFragment.TAG);
+		Fragment fragment = fragmentManager.findFragmentByTag(DownloadCCFragment.TAG);
 		if (fragment == null) fragment = new DownloadCCFragment();
 		AppAnalytics.send(requireContext(), "ctm_reg_next_cc");
 		fragmentManager
-				.p()
-				.o(R.id.container, fragment)
-				.q(true)
-				.g("download")
-				.h();
+				.beginTransaction()
+				.replace(R.id.container, fragment)
+				.setReorderingAllowed(true)
+				.addToBackStack("download")
+				.commit();
 	}
 
 	public void registration() {

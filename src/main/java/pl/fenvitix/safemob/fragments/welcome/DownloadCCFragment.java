@@ -50,9 +50,9 @@ public class DownloadCCFragment extends BaseFragment {
 	}
 
 	public void createQRCode() {
-		Timber.a("createQRCode");
+		Timber.d("createQRCode");
 		String qrString = getString(R.string.ctm_deep_link);
-		Timber.a(qrString);
+		Timber.d(qrString);
 		try {
 			binding.qrCode.setImageBitmap(Utils.encodeAsQRCodeBitmap(qrString, 700, 700));
 		} catch (WriterException e) {
@@ -63,8 +63,8 @@ public class DownloadCCFragment extends BaseFragment {
 	@Override
 	public void onBackPressed() {
 		FragmentManager fragmentManager = getParentFragmentManager();
-		if (fragmentManager.p0() > 0) {
-			fragmentManager.c1();
+		if (fragmentManager.getBackStackEntryCount() > 0) {
+			fragmentManager.popBackStack();
 		} else {
 			super.onBackPressed();
 		}

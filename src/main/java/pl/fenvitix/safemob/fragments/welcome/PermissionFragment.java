@@ -132,7 +132,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
         wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
 
-        Timber.a("onCreateView");
+        Timber.d("onCreateView");
 
         binding.welcomeStartButton.setOnClickListener(this::onWelcomeButtonClick);
         binding.welcomeHintButton.setOnClickListener(this::showHintViewClick);
@@ -262,7 +262,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
         RecyclerViewClickListener listener = (view1, position) -> {
             // Positions outside the list are ignored.
             if (position >= 0 && position < input.size()) {
-                Timber.a("position: " + position + input.get(position));
+                Timber.d("position: " + position + input.get(position));
 
                 if (input.get(position).equals(PERMISSION_NAMES[0])) {
                     if (checkPermission() != PackageManager.PERMISSION_GRANTED) {
@@ -280,7 +280,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                             } else {
                                 // No explanation needed, we can request the permission.
 
-                                ActivityCompat.g(requireActivity(), DeviceInfo.getPermissions(getContext()), 45642);
+                                ActivityCompat.requestPermissions(requireActivity(), DeviceInfo.getPermissions(getContext()), 45642);
                             }
                         }
                     } else {
@@ -298,8 +298,8 @@ public class PermissionFragment extends BaseWelcomeFragment {
                             // Background location is requested only on API 29 (Q) and up. Its
                             // request code differs from the foreground one (45642).
                             if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.Q){
-                                Timber.a("checking permission %s",checkPermissionBackground());
-                                ActivityCompat.g(requireActivity(), new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 45643);}
+                                Timber.d("checking permission %s",checkPermissionBackground());
+                                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 45643);}
                         }
                     } else {
                         inputPrem.set(position, true);
@@ -436,9 +436,9 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
     private void dialogShowAutostart() {
         new AlertDialog.Builder(requireContext())
-                .p(getString(R.string.autostart))
-                .g(R.string.autostattext)
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(getString(R.string.autostart))
+                .setMessage(R.string.autostattext)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
 
                     try {
                         if (Build.MANUFACTURER.equalsIgnoreCase(XIAOMI) || Build.MANUFACTURER.equalsIgnoreCase(REDMI)) {
@@ -451,20 +451,20 @@ public class PermissionFragment extends BaseWelcomeFragment {
                             requireContext().startActivity(intent);
                         }
                     } catch (Exception ex) {
-                        Timber.d(ex, "Failed dialogShowAutostart");
+                        Timber.e(ex, "Failed dialogShowAutostart");
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> dialog.dismiss())
-                .e(android.R.drawable.ic_dialog_alert)
-                .r();
+                .setNegativeButton(android.R.string.no, (dialog, which) -> dialog.dismiss())
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
     }
 
     private void dialogShowBattery() {
 
         new AlertDialog.Builder(requireContext())
-                .o(R.string.batteryOptimisation)
-                .h(Html.fromHtml(getString(R.string.batteryOptimisationText)))
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(R.string.batteryOptimisation)
+                .setMessage(Html.fromHtml(getString(R.string.batteryOptimisationText)))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     try {
                         // The HUAWEI constant gets the power usage summary, and every other
                         // manufacturer gets the battery saver settings.
@@ -477,22 +477,22 @@ public class PermissionFragment extends BaseWelcomeFragment {
                             startActivity(intentBattery);
                         }
                     } catch (Exception ex) {
-                        Timber.d(ex, "Failed dialogShowBattery");
+                        Timber.e(ex, "Failed dialogShowBattery");
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> {
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
                     dialog.dismiss();
 
                 })
-                .e(android.R.drawable.ic_dialog_alert)
-                .r();
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
     }
 
     private void dialogShowHuawei() {
         new AlertDialog.Builder(requireContext())
-                .p(getString(R.string.battery_opt))
-                .h(Html.fromHtml( getString(R.string.other_permissions_text_huaw)))
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(getString(R.string.battery_opt))
+                .setMessage(Html.fromHtml( getString(R.string.other_permissions_text_huaw)))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     try {
 
 
@@ -505,11 +505,11 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
                         startActivity(intent);
                     } catch (Exception ex) {
-                        Timber.d(ex, "Failed miui permissions");
+                        Timber.e(ex, "Failed miui permissions");
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> dialog.dismiss())
-                .r();
+                .setNegativeButton(android.R.string.no, (dialog, which) -> dialog.dismiss())
+                .show();
 
 
     }
@@ -532,20 +532,20 @@ public class PermissionFragment extends BaseWelcomeFragment {
      */
     public void sendAlertParents(Alert alert) {
         endpointService.alertParents(configurationManager.getDeviceId(), alert.getCreateTime(), alert.getType(), alert.getValue(), String.valueOf(alert.getAlertSMSstat()))
-                .n(AndroidSchedulers.b())
-                .x(Schedulers.c())
-                .q(e -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(e -> {
                     // Both error paths hide the spinner and re-enable the button so the user can
                     // retry.
                     AlertResponse alertResponse = new AlertResponse("alert  error ");
-                    Timber.d(e, "alert  error ");
+                    Timber.e(e, "alert  error ");
                     hideLoading();
                     showErrorToast();
                     binding.welcomeStartButton.setEnabled(true);
                     return alertResponse;
                 })
-                .w(response -> {
-                    Timber.a("alert: %s", response.getStatus());
+                .subscribe(response -> {
+                    Timber.d("alert: %s", response.getStatus());
 
                     if ("SUCCESS".equals(response.getStatus())) {
                         sharedPreferences.edit().putBoolean("config_was_alarmed", true).apply();
@@ -554,7 +554,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                     }
 
                 }, (Throwable e) -> {
-                    Timber.d(e, "alert error");
+                    Timber.e(e, "alert error");
                     hideLoading();
                     showErrorToast();
                     binding.welcomeStartButton.setEnabled(true);
@@ -563,9 +563,9 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
     private void showVivoBatteryPermission() {
         new AlertDialog.Builder(requireContext())
-                .p(getString(R.string.vivo_battery))
-                .h(Html.fromHtml(getString(R.string.vivo_permissions_text)))
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(getString(R.string.vivo_battery))
+                .setMessage(Html.fromHtml(getString(R.string.vivo_permissions_text)))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     try {
                         // This opens the general settings screen, not a vendor-specific one. Only
                         // ActivityNotFoundException is caught here.
@@ -573,21 +573,21 @@ public class PermissionFragment extends BaseWelcomeFragment {
                         intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Timber.d(e, "Activity not found");
+                        Timber.e(e, "Activity not found");
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> {
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .r();
+                .show();
     }
 
 
     private void showOppoPermissions() {
         new AlertDialog.Builder(requireContext())
-                .p(getString(R.string.oppo_battery))
-                .h(Html.fromHtml(getString(R.string.oppo_permissions_text)))
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(getString(R.string.oppo_battery))
+                .setMessage(Html.fromHtml(getString(R.string.oppo_permissions_text)))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
 
 
                     try {
@@ -601,60 +601,60 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
                         startActivity(intent);
                     } catch (Exception ex) {
-                        Timber.d(ex, "Failed oppo permissions");
+                        Timber.e(ex, "Failed oppo permissions");
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> {
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
                     dialog.dismiss();
 
                 })
-                .r();
+                .show();
     }
 
     private void showRealmeBatteryPermission() {
         new AlertDialog.Builder(requireContext())
-                .p(getString(R.string.realme_battery_settings))
-                .h(Html.fromHtml(getString(R.string.realme_permissions_text)))
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(getString(R.string.realme_battery_settings))
+                .setMessage(Html.fromHtml(getString(R.string.realme_permissions_text)))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     try {
                         Intent intent = new Intent(Settings.ACTION_SETTINGS);
                         intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Timber.d(e, "Activity not found");
+                        Timber.e(e, "Activity not found");
 
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> {
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .r();
+                .show();
     }
 
     private void showMotorolaBatteryPermission() {
         new AlertDialog.Builder(requireContext())
-                .p(getString(R.string.moto_battery))
-                .h(Html.fromHtml(getString(R.string.moto_permissions_text)))
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(getString(R.string.moto_battery))
+                .setMessage(Html.fromHtml(getString(R.string.moto_permissions_text)))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     try {
                         Intent intent = new Intent(Settings.ACTION_SETTINGS);
                         intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        Timber.d(e, "Activity not found");
+                        Timber.e(e, "Activity not found");
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> {
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .r();
+                .show();
     }
 
     private void showMiuiPermissions() {
         new AlertDialog.Builder(requireContext())
-                .p(getString(R.string.miuiPermissions))
-                .h(Html.fromHtml(getString(R.string.other_permissions_text)))
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(getString(R.string.miuiPermissions))
+                .setMessage(Html.fromHtml(getString(R.string.other_permissions_text)))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
 
 
                     try {
@@ -663,11 +663,11 @@ public class PermissionFragment extends BaseWelcomeFragment {
                         intent.setData(uri);
                         startActivity(intent);
                     } catch (Exception ex) {
-                        Timber.d(ex, "Failed miui permissions");
+                        Timber.e(ex, "Failed miui permissions");
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> dialog.dismiss())
-                .r();
+                .setNegativeButton(android.R.string.no, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     private boolean isManufacturerVIVO() {
@@ -698,7 +698,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
     private void sendConfiguration(int togetConfig) {
 
         // togetConfig is only logged, so 133 and 9999 show in the log which caller ran.
-        Timber.e("Send configuration %s", togetConfig);
+        Timber.i("Send configuration %s", togetConfig);
         // The configuration is uploaded once. config_was_initially_send is set only on SUCCESS, so
         // a failed attempt is repeated on the next tap; afterwards this goes straight to
         // sendVehicleData.
@@ -715,13 +715,13 @@ public class PermissionFragment extends BaseWelcomeFragment {
                 // so any other outcome leaves it dirty.
                 configurationManager.setDirty(true);
                 endpointService.setConfiguration(configurationManager.getDeviceId(), confTime, configurationManager.getConfiguration())
-                        .x(Schedulers.c())
-                        .w(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(response -> {
                             // Only SUCCESS continues the chain. Every other status re-enables the
                             // button for a retry.
                             switch (response.getStatus()) {
                                 case "SUCCESS":
-                                    Timber.a("Response: %s", response.getStatus());
+                                    Timber.d("Response: %s", response.getStatus());
                                     sharedPreferences.edit().putBoolean("config_was_initially_send", true).apply();
                                     configurationManager.setDirty(false);
                                     sharedPreferences.edit().putBoolean("end_config", true).apply();
@@ -738,12 +738,12 @@ public class PermissionFragment extends BaseWelcomeFragment {
                                     binding.welcomeStartButton.setEnabled(true);
                                     break;
                                 default:
-                                    Timber.a("Unknown");
+                                    Timber.d("Unknown");
                                     binding.welcomeStartButton.setEnabled(true);
                                     break;
                             }
                         }, (Throwable e) -> {
-                            Timber.d(e, "set Configuration error");
+                            Timber.e(e, "set Configuration error");
                             hideLoading();
                             showErrorToast();
                             binding.welcomeStartButton.setEnabled(true);
@@ -758,9 +758,9 @@ public class PermissionFragment extends BaseWelcomeFragment {
         showLoading();
         // Fetches the Firebase token. If that fails, the flow stops here with the button enabled
         // again.
-        FirebaseMessaging.r().u().addOnCompleteListener(task -> {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
-                Timber.h("getInstanceId failed%s", task.getException());
+                Timber.w("getInstanceId failed%s", task.getException());
                 hideLoading();
                 showErrorToastGCM();
                 binding.welcomeStartButton.setEnabled(true);
@@ -768,18 +768,18 @@ public class PermissionFragment extends BaseWelcomeFragment {
             }
             // Get new Instance ID token
             String token = task.getResult();
-            Timber.a("GCM TOKEN %s", token);
+            Timber.d("GCM TOKEN %s", token);
 
             Map<String, String> map = new HashMap<>();
             map.clear();
             map.put("deviceId", configurationManager.getDeviceId());
             map.put("registrationId", token);
-            Timber.e("Posting GCM id: %s", map.get("registrationId"));
+            Timber.i("Posting GCM id: %s", map.get("registrationId"));
 
             // Both a token and a connection are required before posting.
             if (token != null && networkStateManager.isConnected()) {
 
-                Timber.e("Sent GCM id successfully");
+                Timber.i("Sent GCM id successfully");
                 // The text "null" marks an unset value in these preferences. GCM_TEMP is copied to
                 // REGISTER_ID only when something was stored there.
                 if (!sharedPreferences.getString("GCM_TEMP", "null").equals("null")) {
@@ -791,11 +791,11 @@ public class PermissionFragment extends BaseWelcomeFragment {
                 sharedPreferences.edit().putBoolean("GCM_ID_SENT", true).apply();
                 sharedPreferences.edit().putString("fcm_token_sent", token).apply();
                 endpointService.setGCMRegistrationId(configurationManager.getDeviceId(), token)
-                        .x(Schedulers.c())
-                        .w(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(response -> {
                             switch (response.getStatus()) {
                                 case "SUCCESS":
-                                    Timber.e("Sent GCM id successfully");
+                                    Timber.i("Sent GCM id successfully");
                                     if (!sharedPreferences.getString("GCM_TEMP", "null").equals("null")) {
                                         sharedPreferences.edit().putString("REGISTER_ID", sharedPreferences.getString("GCM_TEMP", "null")).apply();
                                     }
@@ -808,19 +808,19 @@ public class PermissionFragment extends BaseWelcomeFragment {
                                     showErrorToastGCM();
                                     break;
                                 default:
-                                    Timber.e("Sending GCM id error: %s", response.getStatus());
+                                    Timber.i("Sending GCM id error: %s", response.getStatus());
                                     break;
                             }
 
                         }, (Throwable e) -> {
 
-                            Timber.d(e, "setGCMRegistrationId  error");
+                            Timber.e(e, "setGCMRegistrationId  error");
                             hideLoading();
                             showErrorToastGCM();
 
                         });
             } else {
-                Timber.a("setGCMRegistrationId  error");
+                Timber.d("setGCMRegistrationId  error");
                 hideLoading();
                 showErrorToastGCM();
             }
@@ -833,11 +833,11 @@ public class PermissionFragment extends BaseWelcomeFragment {
      * Observable on AndroidSchedulers instead of being done inline.
      */
     private void showErrorToast() {
-        Observable.k(1)
-                .x(AndroidSchedulers.b())
-                .n(AndroidSchedulers.b())
+        Observable.just(1)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .v(integer -> {
+                .subscribe(integer -> {
                     // This can run after the fragment has left the screen, so errors are logged
                     // instead of thrown.
                     try {
@@ -845,32 +845,32 @@ public class PermissionFragment extends BaseWelcomeFragment {
                                 Toast.LENGTH_SHORT).show();
                         binding.welcomeStartButton.setEnabled(true);
                     } catch (Exception e) {
-                        Timber.d(e, "error");
+                        Timber.e(e, "error");
                     }
                 });
     }
 
     private void showLoading() {
-        Observable.k(1)
-                .x(AndroidSchedulers.b())
-                .n(AndroidSchedulers.b())
+        Observable.just(1)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .v(integer -> {
+                .subscribe(integer -> {
                     try {
                         binding.permissionsProgress.setVisibility(View.VISIBLE);
                         binding.welcomeStartButton.setEnabled(false);
                     } catch (Exception e) {
-                        Timber.d(e, "error");
+                        Timber.e(e, "error");
                     }
                 });
     }
 
     private void hideLoading() {
-        Observable.k(1)
-                .x(AndroidSchedulers.b())
-                .n(AndroidSchedulers.b())
+        Observable.just(1)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .v(integer -> {
+                .subscribe(integer -> {
                     binding.permissionsProgress.setVisibility(View.GONE);
                     binding.welcomeStartButton.setEnabled(true);
                 });
@@ -911,16 +911,16 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
     private void showErrorToastGCM() {
 
-        Observable.k(1)
-                .x(AndroidSchedulers.b())
-                .n(AndroidSchedulers.b())
+        Observable.just(1)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .v(integer -> {
+                .subscribe(integer -> {
                     try {
                         Toast.makeText(getActivity(), R.string.hint_error,
                                 Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        Timber.d(e, "error");
+                        Timber.e(e, "error");
                     }
                 });
 
@@ -933,15 +933,15 @@ public class PermissionFragment extends BaseWelcomeFragment {
         // finishRegistration.
         if (!sharedPreferences.getBoolean("config_was_alarmed", false)) {
 
-            Timber.a("start config finished alarm sent");
-            Observable.k(1)
-                    .x(Schedulers.d())
-                    .n(Schedulers.d())
-                    .c(3, TimeUnit.SECONDS)
-                    .w(integer -> {
+            Timber.d("start config finished alarm sent");
+            Observable.just(1)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.newThread())
+                    .delay(3, TimeUnit.SECONDS)
+                    .subscribe(integer -> {
 
-                                Timber.e("Event: %s", event);
-                                Timber.a("config finished alarm sent");
+                                Timber.i("Event: %s", event);
+                                Timber.d("config finished alarm sent");
 
                                 DateTime dateTime = new DateTime();
                                 String createTime = dateTimeFormatter.print(dateTime);
@@ -952,7 +952,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                                 sendAlertParents(alert);
                             },
                             (Throwable e) -> {
-                                Timber.d(e, "error alert sending config finished");
+                                Timber.e(e, "error alert sending config finished");
                                 hideLoading();
                                 showErrorToast();
                                 binding.welcomeStartButton.setEnabled(true);
@@ -967,12 +967,12 @@ public class PermissionFragment extends BaseWelcomeFragment {
         // temp_vehicle_info marks vehicle data that has not been uploaded yet. It is removed only
         // on SUCCESS, so a failed upload is retried on the next run.
         if (sharedPreferences.contains("temp_vehicle_info")) {
-            Map<String, String> optionalData = new HashMap<>();
+            Map<String, Object> optionalData = new HashMap<>();
             optionalData.put("configurationVehicleElement", configurationManager.getConfigurationVehicleElement());
             endpointService.setConfigurationElements(optionalData, configurationManager.getDeviceId())
-                    .x(Schedulers.c())
-                    .w(alertResponse -> {
-                        Timber.a(alertResponse.getStatus());
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(alertResponse -> {
+                        Timber.d(alertResponse.getStatus());
                         if (alertResponse.getStatus().equals("SUCCESS")) {
                             sharedPreferences.edit().remove("temp_vehicle_info").apply();
                             finishConfigAlarm(new ConfigurationFinishedEvent(sharedPreferences.getString("invitation_code", "0")));
@@ -983,7 +983,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                     }, e -> {
                         binding.welcomeStartButton.setEnabled(true);
 
-                        Timber.c(e);
+                        Timber.e(e);
                     });
         } else {
             finishConfigAlarm(new ConfigurationFinishedEvent(sharedPreferences.getString("invitation_code", "0")));
@@ -997,18 +997,18 @@ public class PermissionFragment extends BaseWelcomeFragment {
         if (!licenseManager.isLicenseAvailable() && !sharedPreferences.getBoolean("config_was_alarmed", false)) {
             showLoading();
             endpointService.getValidLicense(configurationManager.getDeviceId())
-                    .n(AndroidSchedulers.b())
-                    .x(Schedulers.c())
-                    .q(e -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .onErrorReturn(e -> {
                         GetValidLicenseResponse getValidLicenseResponse = new GetValidLicenseResponse("GetValidLicenseResponse  error ");
-                        Timber.d(e, "GetValidLicenseResponse  error ");
+                        Timber.e(e, "GetValidLicenseResponse  error ");
                         hideLoading();
                         showErrorToast();
                         binding.welcomeStartButton.setEnabled(true);
                         return getValidLicenseResponse;
                     })
-                    .w(response -> {
-                        Timber.a("GetValidLicenseResponse: %s", response.getStatus());
+                    .subscribe(response -> {
+                        Timber.d("GetValidLicenseResponse: %s", response.getStatus());
 
                         switch (response.getStatus()) {
                             case "SUCCESS":
@@ -1034,7 +1034,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                         hideLoading();
                         showErrorToast();
                         binding.welcomeStartButton.setEnabled(true);
-                        Timber.d(e, "alert error");
+                        Timber.e(e, "alert error");
                     });
         } else {
             // The state is written in one editor and applied together before leaving. The activity
@@ -1060,9 +1060,9 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
     private void openAppBatterySaver() {
         new AlertDialog.Builder(requireContext())
-                .p(getString(R.string.app_battery_saver))
-                .h(getString(R.string.app_battery_saver_text))
-                .l(android.R.string.ok, (dialog, which) -> {
+                .setTitle(getString(R.string.app_battery_saver))
+                .setMessage(getString(R.string.app_battery_saver_text))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
 
 
                     try {
@@ -1074,11 +1074,11 @@ public class PermissionFragment extends BaseWelcomeFragment {
                         batterySaverIntent.putExtra("package_label", getText(R.string.app_name));
                         startActivity(batterySaverIntent);
                     } catch (ActivityNotFoundException e) {
-                        Timber.d(e, "Activity not found");
+                        Timber.e(e, "Activity not found");
                     }
                 })
-                .i(android.R.string.no, (dialog, which) -> dialog.dismiss())
-                .r();
+                .setNegativeButton(android.R.string.no, (dialog, which) -> dialog.dismiss())
+                .show();
 
     }
 

@@ -205,7 +205,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
      * stored before the name, so saveToConfig persists both together.
      */
     private void saveProfile() {
-        Timber.a("Save all");
+        Timber.d("Save all");
 
         if ((getActivity() == null) || !isFormValid()) {
             return;
@@ -219,7 +219,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
             showPermissionFragment();
         } catch (Exception e) {
             binding.profileButton.setEnabled(true);
-            Timber.d(e, "error validatePhoneNumber");
+            Timber.e(e, "error validatePhoneNumber");
         }
     }
 
@@ -235,7 +235,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
      * boolean is true only for METRIC.
      */
     private void saveVehicleData() {
-        Timber.a("saveVehicleData");
+        Timber.d("saveVehicleData");
 
         ConfigurationVehicleElement configurationVehicleElement = new ConfigurationVehicleElement(ConfigurationElement.ConfigurationElementKey.VEHICLE,
                 binding.make.getText().toString(),
@@ -331,7 +331,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
         // Metric units are preselected below, so this default reads as 6 l/100km.
         binding.fuelCons.setText("6");
 
-        Timber.g("").d(String.valueOf((new DateTime().minusYears(1)).getYear()));
+        Timber.tag("").d(String.valueOf((new DateTime().minusYears(1)).getYear()));
         // The default year is one year before the current year.
         binding.year.setText(String.valueOf((new DateTime().minusYears(1)).getYear()));
 
@@ -402,7 +402,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
             selectedUnit = position;
         });
 
-        Timber.a("name: %s", configurationManager.getName());
+        Timber.d("name: %s", configurationManager.getName());
 
         binding.profileName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -573,7 +573,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
     public void onResume() {
         super.onResume();
 
-        Timber.a("WELCOME RESUME VIEW");
+        Timber.d("WELCOME RESUME VIEW");
 
         // This runs on every resume, so stored configuration values overwrite the defaults set in
         // onCreateView each time the fragment comes back.
@@ -587,7 +587,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
         // SET_PROFILE is written before validation, so it is stored even when saveProfile returns
         // early.
         binding.profileButton.setOnClickListener(view1 -> {
-            Timber.a("Save button clicked.");
+            Timber.d("Save button clicked.");
             sharedPreferences.edit()
                     .putBoolean("SET_PROFILE", true)
                     .apply();

@@ -29,7 +29,7 @@ public class CrashReportingTree extends Timber.Tree {
 
         // Tag and message are never forwarded. Only a non-null throwable at INFO or above goes on.
         if (throwable != null) {
-            FirebaseCrashlytics.b().e(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
     }
 }

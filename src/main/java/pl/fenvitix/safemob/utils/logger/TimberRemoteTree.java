@@ -128,7 +128,7 @@ public class TimberRemoteTree extends Timber.DebugTree {
         // The throwable is forwarded first, whatever the priority, before the remote and local
         // steps.
         if (throwable != null) {
-            FirebaseCrashlytics.b().e(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
         long currentTimeInNS = System.currentTimeMillis() * 1000000L + System.nanoTime();
         String dateTime = dayTimeFormat.print(new DateTime());
@@ -143,10 +143,10 @@ public class TimberRemoteTree extends Timber.DebugTree {
         // beneath it.
         if (isRemoteLogAllowed()) {
             DatabaseReference logRef =
-                    FirebaseDatabase.b()
-                            .e("logs/" + deviceId + "/" + dayFormat.print(new org.joda.time.DateTime()))
-                            .b(String.valueOf(currentTimeInNS));
-            logRef.e(log);
+                    FirebaseDatabase.getInstance()
+                            .getReference("logs/" + deviceId + "/" + dayFormat.print(new org.joda.time.DateTime()))
+                            .child(String.valueOf(currentTimeInNS));
+            logRef.setValue(log);
         }
         // Local output is opt-in through "show_release_logs", which defaults to false.
         if (showReleaseLogs()) {

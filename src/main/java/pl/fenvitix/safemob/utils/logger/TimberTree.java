@@ -25,7 +25,7 @@ public class TimberTree extends Timber.DebugTree {
         // super.log is never called, so nothing reaches logcat. Only throwables are forwarded, at
         // every priority including VERBOSE.
         if (throwable != null) {
-            FirebaseCrashlytics.b().e(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         }
     }
 }

@@ -145,11 +145,11 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
     int pointToAnimate;
 
     public void addMarker(Position location, Position location2, PolylineOptions polylineOptions, List<Position> positions) {
-        Timber.a("try to add marker");
-        Observable.k(1)
-                .x(Schedulers.c())
-                .n(AndroidSchedulers.b())
-                .w(aBoolean -> {
+        Timber.d("try to add marker");
+        Observable.just(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     if (map == null)
                         return;
 
@@ -178,7 +178,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                         zoomMapToLocation();
                     }
 
-                }, Timber::c);
+                }, Timber::e);
     }
 
     protected ConcurrentHashMap<String, Marker> markersMap = new ConcurrentHashMap<>();
@@ -241,7 +241,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                 lastAddedMarker = marker;
             }
         } else if (!clusteredItems.contains(location)) {
-            Timber.a("add cluster items %s", location.getTime());
+            Timber.d("add cluster items %s", location.getTime());
             addMarkerLocal(location);
             clusteredItems.add(location);
         }
@@ -267,9 +267,9 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
 
     private void checkNotificationsPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            boolean areNotificationsEnabled = NotificationManagerCompat.b(requireContext()).a();
+            boolean areNotificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled();
             if (!areNotificationsEnabled) {
-                mPermissionResult.a(permission.POST_NOTIFICATIONS);
+                mPermissionResult.launch(permission.POST_NOTIFICATIONS);
             } else {
                 Utils.showLocationSharingDialog(requireActivity(), sharedPreferences, eventBus, v -> setupBackgroundLocationViews());
             }
@@ -294,10 +294,10 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         LatLng location2LatLng = new LatLng(Double.parseDouble(location2.getLatitude()), Double.parseDouble(location2.getLongitude()));
 
 
-        Observable.k(1)
-                .x(Schedulers.d())
-                .n(AndroidSchedulers.b())
-                .w(aBoolean -> {
+        Observable.just(1)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     if (!isAdded())
                         return;
                     if (location2.getTime() == null || location.getTime() == null)
@@ -311,10 +311,10 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                     if (nextLong < currentLong) {
                         polylineOptions.add(location2LatLng);
                         polylineOptions.add(location1LatLng);
-                        Timber.a("add polylines =" + location2.getTime() + " , " + location.getTime());
+                        Timber.d("add polylines =" + location2.getTime() + " , " + location.getTime());
                         map.addPolyline(polylineOptions);
                     }
-                }, e -> Timber.d(e, "marker drawing error"));
+                }, e -> Timber.e(e, "marker drawing error"));
     }
 
     public void addPosition(Position position, boolean followCamera) {
@@ -374,7 +374,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                 // When shouldStop is set, the marker jumps straight to its end value and the
                 // camera recenters there.
                 if (shouldStop) {
-                    Timber.a("change animation speed to 0");
+                    Timber.d("change animation speed to 0");
                     if (!canEditCamera) {
                         // The first recenter uses the fixed zoom of animateToMeters. Later
                         // recenters keep whatever zoom the user has.
@@ -395,10 +395,10 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                         startLatLng.longitude + (endLatLng.longitude - startLatLng.longitude) * fraction);
 
 
-                Observable.k(1)
-                        .x(Schedulers.d())
-                        .n(AndroidSchedulers.b())
-                        .w(aBoolean -> {
+                Observable.just(1)
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aBoolean -> {
                             if (!canEditCamera) {
                                 if (first_time_zoom) {
                                     first_time_zoom = false;
@@ -407,7 +407,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                                     animateWithMapZoom(latLngEvaluate, map.getCameraPosition().zoom);
                                 }
                             }
-                        }, Timber::c);
+                        }, Timber::e);
 
                 return latLngEvaluate;
             }
@@ -429,7 +429,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             // This always uses zoom 16, unlike the stored zoom used elsewhere.
             CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(position, 16.0f);
             if (map != null) {
-                Timber.a("move camera 5");
+                Timber.d("move camera 5");
                 map.moveCamera(camera);
             }
         }
@@ -487,7 +487,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                 map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             }
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
@@ -509,7 +509,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                 errors += ContextCompat.checkSelfPermission(requireContext(), permission);
             }
         }
-        Timber.e("Total permissions: %s", errors);
+        Timber.i("Total permissions: %s", errors);
         return errors;
     }
 
@@ -555,12 +555,12 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         lastAddedPosition = locations.get(0);
         locationsMap.put("FREEMIUM", locations);
 
-        Timber.a("create markers locations.size %d", locations.size());
+        Timber.d("create markers locations.size %d", locations.size());
 
-        Timber.a("create markers6");
+        Timber.d("create markers6");
 
         mainMarkersCounter = 0;
-        Timber.a("create markers7: %s", locations.size());
+        Timber.d("create markers7: %s", locations.size());
         PolylineOptions polylineOptions = new PolylineOptions().width(6);
         Position firstPosition = null;
         int size = locations.size();
@@ -607,8 +607,8 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         }
 
 
-        Timber.a("getSpeed =" + avgSpeedValue);
-        Timber.a("getSpeed =" + avgCounter);
+        Timber.d("getSpeed =" + avgSpeedValue);
+        Timber.d("getSpeed =" + avgCounter);
         double finalSpeedValue;
         if (isMetric) {
             finalSpeedValue = avgSpeedValue;
@@ -628,7 +628,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             // move-started listener. From here on a gesture only logs the zoom.
             map.setOnCameraMoveStartedListener(reason -> {
                 if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-                    Timber.a("map zoom " + map.getCameraPosition().zoom);
+                    Timber.d("map zoom " + map.getCameraPosition().zoom);
                 }
             });
         }
@@ -646,24 +646,24 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
 
     public void createTooltip() {
         balloon = new Balloon.Builder(requireContext())
-                .o1(0.5f)
-                .e1(Integer.MIN_VALUE)
-                .l1(getString(R.string.location_sharing_tooltip_text))
-                .m1(R.color.white)
-                .n1(15f)
-                .W0(ArrowPositionRules.ALIGN_ANCHOR)
-                .X0(10)
-                .V0(0.5f)
-                .g1(12)
-                .a1(8f)
-                .Y0(R.color.primary)
-                .U0(ArrowOrientation.END)
-                .V0(0.5f)
-                .Z0(BalloonAnimation.ELASTIC)
-                .f1(requireActivity())
-                .b1(false)
-                .c1(false)
-                .a();
+                .setWidthRatio(0.5f)
+                .setHeight(Integer.MIN_VALUE)
+                .setText(getString(R.string.location_sharing_tooltip_text))
+                .setTextColorResource(R.color.white)
+                .setTextSize(15f)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                .setArrowSize(10)
+                .setArrowPosition(0.5f)
+                .setPadding(12)
+                .setCornerRadius(8f)
+                .setBackgroundColorResource(R.color.primary)
+                .setArrowOrientation(ArrowOrientation.END)
+                .setArrowPosition(0.5f)
+                .setBalloonAnimation(BalloonAnimation.ELASTIC)
+                .setLifecycleOwner(requireActivity())
+                .setDismissWhenClicked(false)
+                .setDismissWhenTouchOutside(false)
+                .build();
     }
 
     public void dismissTooltip() {
@@ -671,16 +671,16 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             handler.removeCallbacks(runnable);
         }
         // Hides the balloon only if it is currently showing.
-        if (balloon != null && balloon.l0()) {
-            balloon.G();
+        if (balloon != null && balloon.isShowing()) {
+            balloon.dismiss();
         }
     }
 
     public void hideMainLoading(ViewGroup pb_progress) {
-        Observable.k(1)
-                .n(AndroidSchedulers.b())
-                .x(AndroidSchedulers.b())
-                .w(aBoolean -> pb_progress.setVisibility(View.GONE), Timber::c);
+        Observable.just(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> pb_progress.setVisibility(View.GONE), Timber::e);
     }
 
     public boolean isBackPressable() {
@@ -728,7 +728,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                 }
             });
         } else {
-            ActivityCompat.g(requireActivity(), new String[]{permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION}, 2913);
+            ActivityCompat.requestPermissions(requireActivity(), new String[]{permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION}, 2913);
         }
     }
 
@@ -763,7 +763,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         App.getInstance().getAppComponent().inject(this);
-        Timber.a("onCreate");
+        Timber.d("onCreate");
         mPermissionResult = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
                 isGranted -> {
@@ -780,7 +780,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         // logged.
         if (time0 == 7) time0 = 0;
         time1 = DeviceInfo.todayInt();
-        Timber.a("time0:" + time0 + " time1:" + time1);
+        Timber.d("time0:" + time0 + " time1:" + time1);
         App.getInstance().getAppComponent().inject(this);
         // The preference is forced to true on every creation where it is not already set.
         if (!sharedPreferences.getBoolean("p_wlacz_ochrone", false))
@@ -795,10 +795,10 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
 
         if (Utils.isLocationSharingEnabled(sharedPreferences)) {
             // If sharing was left enabled, the background location service is restarted.
-            eventBus.l(new StartBackgroundLocationServiceEvent());
+            eventBus.post(new StartBackgroundLocationServiceEvent());
         }
         AppAnalytics.send(requireContext(), "ctm_open_dashboard_map");
-        FirebaseAnalytics.getInstance(requireContext()).c("user_type", "freemium");
+        FirebaseAnalytics.getInstance(requireContext()).setUserProperty("user_type", "freemium");
         // The battery optimization exemption request opens on each creation until the user grants
         // it.
         requestBatteryOptimizationSettings(requireContext());
@@ -833,7 +833,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        Timber.a("test clikc map loaded");
+        Timber.d("test clikc map loaded");
         map = googleMap;
         map.setBuildingsEnabled(false);
 
@@ -842,7 +842,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                 return false;
             });
             map.setOnCameraIdleListener(() -> {
-                Timber.a("Camera zoom: %s", map.getCameraPosition().zoom);
+                Timber.d("Camera zoom: %s", map.getCameraPosition().zoom);
                 // A zoom of exactly 2 is not saved as the preferred zoom.
                 if (map.getCameraPosition().zoom != 2) {
                     MapHelper.setZoom(map.getCameraPosition().zoom, sharedPreferences);
@@ -852,12 +852,12 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                 // otherwise only when both animationsWork and canAnimate are false.
                 if (!animationsWork && !canAnimate || shouldStop) {
                     LatLngBounds visibleRegion = map.getProjection().getVisibleRegion().latLngBounds;
-                    Observable.h(positionsGlobal.values())
-                            .n(Schedulers.c())
-                            .e(visibleRegion::contains)
-                            .A()
-                            .x(AndroidSchedulers.b())
-                            .w(positions -> {
+                    Observable.from(positionsGlobal.values())
+                            .observeOn(Schedulers.io())
+                            .filter(visibleRegion::contains)
+                            .toList()
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribe(positions -> {
                                 binding.mapOrigin.post(() -> {
                                     // Show every third visible marker, or all of them when there are fewer than three
                                     int step = positions.size() / 3;
@@ -892,7 +892,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                                         }
                                     }
                                 });
-                            }, Timber::c);
+                            }, Timber::e);
                 }
             });
 
@@ -913,7 +913,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
 
     public void onResume() {
         super.onResume();
-        Timber.a("resume");
+        Timber.d("resume");
         prepareView();
         try {
             binding.mapOrigin.onResume();
@@ -927,7 +927,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
 
     public void onStart() {
         super.onStart();
-        Timber.a("onStart");
+        Timber.d("onStart");
     }
 
     public void onViewCreated(View view, Bundle bundle) {
@@ -970,7 +970,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             mapLoading = false;
             binding.mapOrigin.getMapAsync(this);
         } else {
-            Timber.a("text cancel listeners");
+            Timber.d("text cancel listeners");
         }
     }
 
@@ -980,13 +980,13 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
     }
 
     public void showMainLoading(ViewGroup pb_progress) {
-        Observable.k(1)
-                .n(AndroidSchedulers.b())
-                .x(AndroidSchedulers.b())
-                .w(aBoolean -> {
+        Observable.just(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     pb_progress.getMeasuredHeight();
                     pb_progress.setVisibility(View.VISIBLE);
-                }, Timber::c);
+                }, Timber::e);
     }
 
     public void showSnackBar(String title, View.OnClickListener confirmClick, View.OnClickListener cancelClick) {
@@ -996,9 +996,9 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         handler.postDelayed(() -> {
             if (!isVisible() || getActivity() == null || getView() == null || !isAdded() || isSnackbarShown)
                 return;
-            Snackbar snackBar = Snackbar.m0(getView(), "", Snackbar.LENGTH_INDEFINITE);
-            snackBar.V(binding.bottomAutoView.bottomLayoutAuto);
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackBar.J();
+            Snackbar snackBar = Snackbar.make(getView(), "", Snackbar.LENGTH_INDEFINITE);
+            snackBar.setAnchorView(binding.bottomAutoView.bottomLayoutAuto);
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackBar.getView();
             TextView textView = snackbarLayout.findViewById(R.id.snackbar_text);
             textView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
             textView.setMaxLines(3);
@@ -1020,11 +1020,11 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             }
 
             snackbarLayout.addView(textInflater, 0);
-            snackBar.a0();
+            snackBar.show();
             // prepareView runs on every resume, so this flag keeps snackbars from stacking until
             // the current one is dismissed.
             isSnackbarShown = true;
-            snackBar.u(new Snackbar.Callback() {
+            snackBar.addCallback(new Snackbar.Callback() {
 
                 @Override
                 public void onDismissed(Snackbar snackbar, int event) {
@@ -1043,7 +1043,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             // pending within its 1 s delay.
             handler = new Handler(Looper.getMainLooper());
             runnable = () -> {
-                balloon.C0(view);
+                balloon.showAlignLeft(view);
             };
             handler.postDelayed(runnable, 1000);
         }
@@ -1058,18 +1058,18 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                     bundle);
             requireActivity().finish();
         } catch (Exception e) {
-            Timber.c(e);
+            Timber.e(e);
         }
     }
 
     private void prepareCalendar() {
         Calendar calendar = Calendar.getInstance();
-        DatePickerDialog datePickerDialog = DatePickerDialog.G(
+        DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                 (dialog, year, monthOfYear, dayOfMonth) -> {
                     // The picker's months are zero-based and Joda's are one-based, hence the +1
                     // here and the -1 when passing pickedDate in.
                     DateTime dateTimeMoreDays = new DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0);
-                    Timber.a("picked_clicked: " + dateTimeMoreDays);
+                    Timber.d("picked_clicked: " + dateTimeMoreDays);
                     // Days more than four days back open the premium dialog. For example, at 15:00
                     // on the 10th the cutoff is 15:00 on the 6th, so the 6th (taken at 00:00) is
                     // refused and the 7th is allowed.
@@ -1078,10 +1078,10 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                         return;
                     }
                     binding.progressBarLayout.setVisibility(View.VISIBLE);
-                    Observable.k(1)
-                            .x(Schedulers.c())
-                            .n(AndroidSchedulers.b())
-                            .v(aBoolean -> {
+                    Observable.just(1)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aBoolean -> {
                                 updateDateTime(dateTimeMoreDays);
                                 // Any day other than today sets userChangedDate. Live LastLocation
                                 // updates are then ignored, and an empty day shows the no-data
@@ -1101,8 +1101,8 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                 }, pickedDate.getYear(), pickedDate.getMonthOfYear() - 1, pickedDate.getDayOfMonth());
         Calendar calendar1 = Calendar.getInstance();
         calendar1.add(Calendar.MONTH, -1);
-        datePickerDialog.L(calendar1);
-        datePickerDialog.K(calendar);
+        datePickerDialog.setMinDate(calendar1);
+        datePickerDialog.setMaxDate(calendar);
         datePickerDialog.show(requireActivity().getSupportFragmentManager(), DATE_DIALOG_TAG);
     }
 
@@ -1289,7 +1289,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
     public void onEvent(LastLocation lastLocation) {
         if (!userChangedDate) {
             // The position time is parsed as epoch milliseconds for logging.
-            Timber.e("LastLocation %s", parser.print(new Date(Long.parseLong(lastLocation.getPosition().getTime())).getTime()));
+            Timber.i("LastLocation %s", parser.print(new Date(Long.parseLong(lastLocation.getPosition().getTime())).getTime()));
             addPosition(lastLocation.getPosition(), false);
         }
     }

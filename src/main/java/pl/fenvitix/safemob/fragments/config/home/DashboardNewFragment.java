@@ -90,7 +90,7 @@ public class DashboardNewFragment extends BaseFragment {
     // log.
     Date date = new Date(Long.parseLong(location.getPosition().getTime()));
     String interval = parser.print(date.getTime());
-    Timber.e("LastLocation %s", interval);
+    Timber.i("LastLocation %s", interval);
   }
 
   @Override
@@ -106,12 +106,12 @@ public class DashboardNewFragment extends BaseFragment {
   }
 
   private void getConfiguration() {
-    Timber.a("getConfiguration 0");
+    Timber.d("getConfiguration 0");
     endpointService
         .getConfiguration(configurationManager.getDeviceId())
-        .x(Schedulers.c())
-        .n(AndroidSchedulers.b())
-        .w(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             response -> {
               if (response != null) {
                 if (!sharedPreferences
@@ -123,7 +123,7 @@ public class DashboardNewFragment extends BaseFragment {
 
                 switch (response.getStatus()) {
                   case "SUCCESS":
-                    Timber.a("Got configuration with success!");
+                    Timber.d("Got configuration with success!");
 
                     sharedPreferences.edit().putBoolean("LAST_GET_CONFIG_FROM_DASHBORD",
                         false).apply();
@@ -136,29 +136,29 @@ public class DashboardNewFragment extends BaseFragment {
                     loadProfileName();
                     break;
                   case "NO_LICENSE":
-                    Timber.d(new Exception("NO_LICENSE !"), "NO_LICENSE !");
+                    Timber.e(new Exception("NO_LICENSE !"), "NO_LICENSE !");
                     break;
                   case "DEVICE_NOT_REGISTERED":
-                    Timber.d(new Exception("DEVICE_NOT_REGISTERED !"), "DEVICE_NOT_REGISTERED !");
+                    Timber.e(new Exception("DEVICE_NOT_REGISTERED !"), "DEVICE_NOT_REGISTERED !");
                     break;
                   case "NO_CONFIGURATION":
-                    Timber.d(new Exception("NO_CONFIGURATION !"), "NO_CONFIGURATION !");
+                    Timber.e(new Exception("NO_CONFIGURATION !"), "NO_CONFIGURATION !");
                     break;
                   default:
-                    Timber.d(new Exception("Unknown status: " + response.getStatus()),
+                    Timber.e(new Exception("Unknown status: " + response.getStatus()),
                         response.getStatus());
                 }
               }
             },
-            e -> Timber.d(e, "get Configuration error"));
+            e -> Timber.e(e, "get Configuration error"));
   }
 
   private void getValidLicense() {
     endpointService
         .getValidLicense(configurationManager.getDeviceId())
-        .x(Schedulers.c())
-        .n(AndroidSchedulers.b())
-        .w(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             response -> {
               if (response != null) {
                 switch (response.getStatus()) {
@@ -177,13 +177,13 @@ public class DashboardNewFragment extends BaseFragment {
                   default:
                     // Unknown statuses reload the stored license state but do not refresh the
                     // view.
-                    Timber.a("license else state" + response.getStatus());
+                    Timber.d("license else state" + response.getStatus());
                     licenseManager.loadLicenseState();
                     break;
                 }
               }
             },
-            e -> Timber.d(e, "get Configuration error"));
+            e -> Timber.e(e, "get Configuration error"));
   }
 
   private void launchPermissionActivity() {
@@ -197,7 +197,7 @@ public class DashboardNewFragment extends BaseFragment {
       requireActivity().startActivity(newIntent, bndlAnimation);
       requireActivity().finish();
     } catch (Exception e) {
-      Timber.c(e);
+      Timber.e(e);
     }
   }
 
@@ -246,7 +246,7 @@ public class DashboardNewFragment extends BaseFragment {
         binding.statusText.setText(R.string.online);
         binding.statusIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.green_600));
       } else {
-        Timber.a("Launch SendingService not needed, already running");
+        Timber.d("Launch SendingService not needed, already running");
         binding.statusText.setText(R.string.offline);
         binding.statusIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.greyish));
       }
@@ -267,7 +267,7 @@ public class DashboardNewFragment extends BaseFragment {
     }
 
     // Lokalizacje
-    long maxDaysStorageLocation = FirebaseRemoteConfig.k().m("max_days_locations_storage");
+    long maxDaysStorageLocation = FirebaseRemoteConfig.getInstance().getLong("max_days_locations_storage");
     binding.lastDaysTitle.setText(getString(R.string.last_localization_days_title) + " " + maxDaysStorageLocation + " " + getString(R.string.loc_days));
 
     binding.allLocalizations.setText(getString(R.string.collected) + " " + locationsDBManager.getAllTodayLocalization());
@@ -306,7 +306,7 @@ public class DashboardNewFragment extends BaseFragment {
   }
 
   private void sendConfiguration(int reason) {
-    Timber.e("Send configuration %s", reason);
+    Timber.i("Send configuration %s", reason);
     // The server sets this flag only on SUCCESS, so a failed or rejected send leaves it false and
     // the next call tries again; once it is set, later calls send nothing.
     if (!sharedPreferences.getBoolean("config_was_initially_send", false)) {
@@ -329,13 +329,13 @@ public class DashboardNewFragment extends BaseFragment {
               configurationManager.getDeviceId(),
               sentConfiguration,
               configurationManager.getConfiguration())
-          .x(Schedulers.c())
-          .w(
+          .subscribeOn(Schedulers.io())
+          .subscribe(
               response -> {
                 if (response != null) {
                   switch (response.getStatus()) {
                     case "SUCCESS":
-                      Timber.a("Response: %s", response.getStatus());
+                      Timber.d("Response: %s", response.getStatus());
                       sharedPreferences
                           .edit()
                           .putBoolean("config_was_initially_send", true)
@@ -352,12 +352,12 @@ public class DashboardNewFragment extends BaseFragment {
                       licenseManager.noLicense();
                       break;
                     default:
-                      Timber.a("Unknown");
+                      Timber.d("Unknown");
                       break;
                   }
                 }
               },
-              e -> Timber.d(e, "set Configuration error"));
+              e -> Timber.e(e, "set Configuration error"));
     }
   }
 
@@ -416,7 +416,7 @@ public class DashboardNewFragment extends BaseFragment {
         DialogInfoMultilineBinding dialogBinding = DialogInfoMultilineBinding.inflate(getLayoutInflater());
         AlertDialog.Builder dialog =
             new AlertDialog.Builder(requireContext(), R.style.Dialog_Alert);
-        dialog.q(dialogBinding.getRoot());
+        dialog.setView(dialogBinding.getRoot());
         dialogBinding.infoDialogTitle.setText(R.string.location_sharing_notif);
         dialogBinding.image.setImageResource(R.drawable.baseline_location_on_24);
         String locationString =
@@ -432,7 +432,7 @@ public class DashboardNewFragment extends BaseFragment {
         }
         String turnOnOffString =
             getString(locationSharingEnabled ? R.string.turn_off : R.string.turn_on);
-        dialog.m(
+        dialog.setPositiveButton(
             turnOnOffString,
             (dialog1, whichButton) -> {
               // turns switch on/off
@@ -442,66 +442,66 @@ public class DashboardNewFragment extends BaseFragment {
                   .putBoolean("prefs_location_sharing", !locationSharingEnabled)
                   .apply();
               if (locationSharingEnabled) {
-                eventBus.l(new StopBackgroundLocationServiceEvent());
+                eventBus.post(new StopBackgroundLocationServiceEvent());
               } else {
-                eventBus.l(new StartBackgroundLocationServiceEvent());
+                eventBus.post(new StartBackgroundLocationServiceEvent());
               }
               // The views are refreshed at once to reflect the event just posted.
               setupBackgroundLocationViews();
             });
-        dialog.i(
+        dialog.setNegativeButton(
             android.R.string.cancel,
             (dialog12, whichButton) -> dialog12.dismiss());
-        AlertDialog dg = dialog.a();
+        AlertDialog dg = dialog.create();
         dg.show();
-        dg.j(DialogInterface.BUTTON_POSITIVE)
+        dg.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.primary));
-        dg.j(DialogInterface.BUTTON_NEGATIVE)
+        dg.getButton(DialogInterface.BUTTON_NEGATIVE)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.primary));
       } else {
         DialogInfoMultilineBinding dialogBinding = DialogInfoMultilineBinding.inflate(getLayoutInflater());
         AlertDialog.Builder dialog =
             new AlertDialog.Builder(requireContext(), R.style.Dialog_Alert);
-        dialog.q(dialogBinding.getRoot());
+        dialog.setView(dialogBinding.getRoot());
         dialogBinding.infoDialogTitle.setText(R.string.missing_permission);
         dialogBinding.image.setImageResource(R.drawable.baseline_location_on_24);
         String descString = getString(R.string.misssing_location_permission_desc);
         dialogBinding.messageLine1.setText(descString);
         // Missing permission and location off both send the user to the location source settings.
-        dialog.l(
+        dialog.setPositiveButton(
             R.string.next,
             (dialog1, whichButton) ->
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
-        dialog.i(
+        dialog.setNegativeButton(
             android.R.string.cancel,
             (dialog12, whichButton) -> dialog12.dismiss());
-        AlertDialog dg = dialog.a();
+        AlertDialog dg = dialog.create();
         dg.show();
-        dg.j(DialogInterface.BUTTON_POSITIVE)
+        dg.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.primary));
-        dg.j(DialogInterface.BUTTON_NEGATIVE)
+        dg.getButton(DialogInterface.BUTTON_NEGATIVE)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.primary));
       }
     } else {
       DialogInfoMultilineBinding dialogBinding = DialogInfoMultilineBinding.inflate(getLayoutInflater());
       AlertDialog.Builder dialog = new AlertDialog.Builder(requireContext(), R.style.Dialog_Alert);
-      dialog.q(dialogBinding.getRoot());
+      dialog.setView(dialogBinding.getRoot());
       dialogBinding.infoDialogTitle.setText(R.string.location_off_title);
       dialogBinding.image.setImageResource(R.drawable.baseline_location_on_24);
       String descString = getString(R.string.location_off_desc);
       dialogBinding.messageLine1.setText(descString);
-      dialog.l(
+      dialog.setPositiveButton(
           R.string.next,
           (dialog1, whichButton) ->
               startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
-      dialog.i(
+      dialog.setNegativeButton(
           android.R.string.cancel,
           (dialog12, whichButton) -> dialog12.dismiss());
-      AlertDialog dg = dialog.a();
+      AlertDialog dg = dialog.create();
       dg.show();
-      dg.j(DialogInterface.BUTTON_POSITIVE)
+      dg.getButton(DialogInterface.BUTTON_POSITIVE)
           .setTextColor(ContextCompat.getColor(requireContext(), R.color.primary));
-      dg.j(DialogInterface.BUTTON_NEGATIVE)
+      dg.getButton(DialogInterface.BUTTON_NEGATIVE)
           .setTextColor(ContextCompat.getColor(requireContext(), R.color.primary));
     }
   }
@@ -540,7 +540,7 @@ public class DashboardNewFragment extends BaseFragment {
         total += ContextCompat.checkSelfPermission(requireContext(), permission);
       }
     }
-    Timber.e("Total permissions: %s", total);
+    Timber.i("Total permissions: %s", total);
     return total;
   }
 
@@ -549,9 +549,9 @@ public class DashboardNewFragment extends BaseFragment {
     super.onCreate(savedInstanceState);
 
     App.getInstance().getAppComponent().inject(this);
-    Timber.a("onCreate");
+    Timber.d("onCreate");
 
-    FirebaseAnalytics.getInstance(requireContext()).c("user_type", "premium");
+    FirebaseAnalytics.getInstance(requireContext()).setUserProperty("user_type", "premium");
 
     // The flag is forced true on every creation; the check only avoids a redundant write.
     if (!sharedPreferences.getBoolean("p_wlacz_ochrone", false)) sharedPreferences.edit().putBoolean("p_wlacz_ochrone", true).apply();
@@ -563,7 +563,7 @@ public class DashboardNewFragment extends BaseFragment {
 
     // jak lokalizacja wlaczona odpal serwis
     if (Utils.isLocationSharingEnabled(sharedPreferences)) {
-      eventBus.l(new StartBackgroundLocationServiceEvent());
+      eventBus.post(new StartBackgroundLocationServiceEvent());
     }
 
     AppAnalytics.send(requireContext(), "ctm_open_dashboard");
@@ -597,7 +597,7 @@ public class DashboardNewFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
-    Timber.a("resume");
+    Timber.d("resume");
     // prepareView runs first so that, when an upload starts, showSyncInfo overrides the online
     // status it set.
     prepareView();
@@ -607,6 +607,6 @@ public class DashboardNewFragment extends BaseFragment {
   @Override
   public void onStart() {
     super.onStart();
-    Timber.a("onStart");
+    Timber.d("onStart");
   }
 }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Play services location (com.google.android.gms:play-services-location), which
+ * needs the Google Play services app: the fused provider hands on to Android's own LocationManager
+ * (GPS provider).
+ */
+package com.google.android.gms.location;
+
+/** The app holds one but calls nothing on it. */
+public interface GeofencingClient {
+}
