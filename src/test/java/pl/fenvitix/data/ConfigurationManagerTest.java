@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import pl.fenvitix.Wait;
 import pl.fenvitix.data.managers.ConfigurationManager;
 import pl.fenvitix.data.models.configuration.elements.ConfigurationElement.ConfigurationElementKey;
 import pl.fenvitix.data.models.configuration.elements.ConfigurationVehicleElement;
@@ -25,13 +26,6 @@ public class ConfigurationManagerTest {
 
     private DataComponent component() {
         return DataComponent.Initializer.init(context);
-    }
-
-    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -47,7 +41,7 @@ public class ConfigurationManagerTest {
         manager.setConfigurationVehicleElement(new ConfigurationVehicleElement(ConfigurationElementKey.VEHICLE,
                 "Skoda", "Octavia", 2020, null, "PB95", 6.5, false));
         manager.saveConfiguration();
-        await(() -> preferences.getString("configuration_key", "").contains("Blue van")
+        Wait.until(() -> preferences.getString("configuration_key", "").contains("Blue van")
                 && preferences.getString("temp_vehicle_info", null) != null);
 
         ConfigurationManager reread = new ConfigurationManager(context, component.gson(), preferences, component.eventbus());

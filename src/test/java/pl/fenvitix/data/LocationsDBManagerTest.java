@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import pl.fenvitix.Wait;
 import pl.fenvitix.data.managers.AppDurationDataSource;
 import pl.fenvitix.data.managers.LocationQueueDataSource;
 import pl.fenvitix.data.models.BatteryStatus;
@@ -64,7 +65,7 @@ public class LocationsDBManagerTest {
             db.addLocationToQueue(p);
             db.addToAllLocations(p);
         }
-        ConfigurationManagerTest.await(() -> call(() -> db.getLocationsQueue().size() == 2
+        Wait.until(() -> call(() -> db.getLocationsQueue().size() == 2
                 && db.getLocations(now.minusHours(1).getMillis(), now.getMillis()).size() == 2));
 
         List<Position> today = off(() -> db.getLocations(now.withTimeAtStartOfDay().getMillis(), now.plusMinutes(1).getMillis()));
@@ -73,7 +74,7 @@ public class LocationsDBManagerTest {
         assertEquals(0, (int) off(db::getAllTodayLocalizationSuccess));
 
         db.deleteItemFromQueue(first);
-        ConfigurationManagerTest.await(() -> call(() -> db.getLocationsQueue().size() == 1));
+        Wait.until(() -> call(() -> db.getLocationsQueue().size() == 1));
         assertEquals("50.2", off(db::getLocationsQueue).get(0).getLatitude());
         assertEquals(2, off(() -> db.getLocations(0, Long.MAX_VALUE)).size());
 
@@ -91,7 +92,7 @@ public class LocationsDBManagerTest {
             db.addLocationToQueue(p);
             db.addToAllLocations(p);
         }
-        ConfigurationManagerTest.await(() -> call(() -> db.getLocationsQueue().size() == 2
+        Wait.until(() -> call(() -> db.getLocationsQueue().size() == 2
                 && db.getLocations(0, Long.MAX_VALUE).size() == 2));
 
         off(() -> { db.cleanupQueue(); return null; });
