@@ -87,6 +87,8 @@ public class StartupWorker extends BaseListenableWorker {
 						// The version update runs only after the token step, so both paths reach
 						// sendOtherData with the token already handled.
 						sendOtherData(callback);
+					} else {
+						callback.failed();
 					}
 				},
 						e -> {
@@ -113,6 +115,8 @@ public class StartupWorker extends BaseListenableWorker {
 
 									sharedPreferences.edit().putString("CURRENT_VERSION","1.7.2.51").apply();
 									callback.success();
+								} else {
+									callback.failed();
 								}
 							},
 							e -> {

@@ -282,7 +282,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         if (map == null || location2 == null)
             return;
 
-        PolylineOptions polylineOptions = new PolylineOptions().color(R.color.primary).width(6);
+        PolylineOptions polylineOptions = new PolylineOptions().color(getResources().getColor(R.color.primary)).width(6);
         if (!isAdded() || getContext() == null)
             return;
 
@@ -318,7 +318,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
     }
 
     public void addPosition(Position position, boolean followCamera) {
-        addMarker(position, new PolylineOptions().color(R.color.primary).width(6), true);
+        addMarker(position, new PolylineOptions().color(getResources().getColor(R.color.primary)).width(6), true);
         // Order matters here: the marker and the line use lastAddedPosition as the previous point,
         // so it is updated only at the end of this method.
         addPolilyne(position, lastAddedPosition);
