@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import androidx.core.location.LocationManagerCompat;
-
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 
 import org.greenrobot.eventbus.EventBus;
+
+import pl.fenvitix.safemob.utils.Utils;
 
 import timber.log.Timber;
 
@@ -41,7 +41,7 @@ public class LocationManager {
     }
 
     public boolean isLocationEnabled() {
-        return LocationManagerCompat.isLocationEnabled((android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        return Utils.isLocationEnabled(context);
     }
 
     public Notification getTrackingNotification() {
