@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import pl.fenvitix.Wait;
-import pl.fenvitix.safemob.AppModule;
+import pl.fenvitix.data.utils.LocationsDBManager;
 import pl.fenvitix.safemob.events.BackgroundLocationServiceRunningEvent;
 import pl.fenvitix.safemob.events.LastLocation;
 import pl.fenvitix.safemob.events.StartBackgroundLocationServiceEvent;
@@ -67,14 +67,6 @@ public class TrackingTest {
                 .reduce((first, second) -> second).orElse(null);
     }
 
-    private static int queued() {
-        return new AppModule(RuntimeEnvironment.getApplication()).provideLocationQueueDatabase().locationQueueDAO().getWholeDatabase().size();
-    }
-
-    private static int history() {
-        return new AppModule(RuntimeEnvironment.getApplication()).provideAppDurationDatabase().positionDAO().getWholeDatabase(0L, Long.MAX_VALUE).size();
-    }
-
     @Test
     public void locationsWhileTrackingLandInBothStoresAndInLastLocation() {
         EventBus.getDefault().register(this);
@@ -83,9 +75,10 @@ public class TrackingTest {
         assertNotNull(started);
         ServiceController<BackgroundLocationService> service = Robolectric.buildService(BackgroundLocationService.class, started).create().startCommand(0, 1);
         assertNotNull(EventBus.getDefault().getStickyEvent(BackgroundLocationServiceRunningEvent.class));
+        LocationsDBManager locations = service.get().locationsDBManager;
 
         shadowOf(gps).simulateLocation(fix(50.06));
-        Wait.until(() -> lastLocation != null && queued() == 1 && history() == 1);
+        Wait.until(() -> lastLocation != null && locations.getLocationsQueue().size() == 1 && locations.getLocations(0, Long.MAX_VALUE).size() == 1);
         assertEquals(50.06, Double.parseDouble(lastLocation.getPosition().getLatitude()), 1e-9);
 
         EventBus.getDefault().post(new StopBackgroundLocationServiceEvent());
@@ -94,7 +87,7 @@ public class TrackingTest {
         assertNull(EventBus.getDefault().getStickyEvent(BackgroundLocationServiceRunningEvent.class));
         shadowOf(gps).simulateLocation(fix(50.07));
         Wait.until(() -> true);
-        assertEquals(1, queued());
+        assertEquals(1, locations.getLocationsQueue().size());
     }
 
     @Test

@@ -43,7 +43,6 @@ import pl.fenvitix.data.models.Position;
 import pl.fenvitix.data.models.PositionDAO;
 import pl.fenvitix.data.utils.LocationsDBManager;
 import pl.fenvitix.safemob.App;
-import pl.fenvitix.safemob.AppModule;
 import pl.fenvitix.safemob.R;
 import pl.fenvitix.safemob.events.ui.UpdateDashboardEvent;
 import pl.fenvitix.safemob.managers.LicenseManager;
@@ -65,10 +64,8 @@ public class WorkersTest {
         dashboardUpdates++;
     }
 
-    /** The app's own LicenseManager, as the workers get it. */
-    private LicenseManager licenseManager() {
-        return TestListenableWorkerBuilder.from(context, GetLicenseWorker.class).build().licenseManager;
-    }
+    /** A worker as the app builds it, for the app's own LicenseManager and LocationsDBManager. */
+    private final UploadLocalizationsWorker injected = TestListenableWorkerBuilder.from(context, UploadLocalizationsWorker.class).build();
 
     private static ExternalIdLicense license(DateTime expires) {
         return new Gson().fromJson("{\"licenseKey\":\"K-1\",\"activationExpireDate\":\"" + expires + "\"}", ExternalIdLicense.class);
@@ -94,7 +91,7 @@ public class WorkersTest {
     }
 
     private PositionDAO history() {
-        return new AppModule(context).provideAppDurationDatabase().positionDAO();
+        return injected.locationsDBManager.getDb().positionDAO();
     }
 
     private static Position position(DateTime time, double latitude) {
@@ -108,9 +105,8 @@ public class WorkersTest {
     @Test
     public void queuedPositionsAreUploadedWhileALicenceIsHeld() throws Exception {
         preferences.edit().putString("invitation_code", "482913").commit();
-        licenseManager().saveLicense(license(DateTime.now().plusDays(30)));
-        LocationsDBManager locations = new LocationsDBManager(preferences, new pl.fenvitix.data.managers.AppDurationDataSource(new AppModule(context).provideAppDurationDatabase()),
-                new pl.fenvitix.data.managers.LocationQueueDataSource(new AppModule(context).provideLocationQueueDatabase()));
+        injected.licenseManager.saveLicense(license(DateTime.now().plusDays(30)));
+        LocationsDBManager locations = injected.locationsDBManager;
         for (int minutes : new int[] {3, 2}) {
             Position position = position(DateTime.now().minusMinutes(minutes), 50 + minutes / 100.0);
             locations.addLocationToQueue(position);
@@ -134,11 +130,11 @@ public class WorkersTest {
     @Test
     public void withoutLicenceNothingIsUploaded() throws Exception {
         preferences.edit().putString("invitation_code", "482913").commit();
-        new AppModule(context).provideLocationQueueDatabase().locationQueueDAO().insert(position(DateTime.now(), 50.0));
+        injected.locationsDBManager.getDbQueueDatabase().locationQueueDAO().insert(position(DateTime.now(), 50.0));
         App.getInstance().launchUploadLocalizationWorker();
         assertEquals(WorkInfo.State.SUCCEEDED, finished(UploadLocalizationsWorker.TAG).get(0).getState());
         assertEquals(0, device.localizations.size());
-        assertEquals(1, new AppModule(context).provideLocationQueueDatabase().locationQueueDAO().getWholeDatabase().size());
+        assertEquals(1, injected.locationsDBManager.getLocationsQueue().size());
     }
 
     @Test
@@ -161,7 +157,7 @@ public class WorkersTest {
     @Test
     public void licenceRefreshClearsARefusedLicenceButKeepsAValidOne() throws Exception {
         preferences.edit().putString("invitation_code", "482913").commit();
-        LicenseManager licenseManager = licenseManager();
+        LicenseManager licenseManager = injected.licenseManager;
         licenseManager.saveLicense(license(DateTime.now().plusDays(1)));
         App.getInstance().launchGetLicenseWorker();
         finished(GetLicenseWorker.TAG);
