@@ -1,8 +1,11 @@
 package pl.fenvitix.safemob;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -36,6 +39,7 @@ import pl.fenvitix.safemob.utils.Const;
 import pl.fenvitix.safemob.utils.Utils;
 import pl.fenvitix.safemob.utils.logger.TimberRemoteTree;
 import pl.fenvitix.safemob.utils.logger.TimberTree;
+import pl.fenvitix.safemob.workers.BaseListenableWorker;
 import pl.fenvitix.safemob.workers.DeleteAppDataWorker;
 import pl.fenvitix.safemob.workers.GetConfigurationWorker;
 import pl.fenvitix.safemob.workers.GetLicenseWorker;
@@ -74,6 +78,10 @@ public class App extends Application {
         Timber.plant(new TimberTree());
         Timber.plant(new TimberRemoteTree(Utils.getDeviceId(this)));
         eventBus.register(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    BaseListenableWorker.WorkerNotificationChannelId, getString(R.string.data_sync_notif), NotificationManager.IMPORTANCE_LOW));
+        }
         enqueue(StartupWorker.class, StartupWorker.TAG, 0);
         MidnightWorker.scheduleWorkOnNextMidnight(this);
         MidnightWorker.scheduleWorkOnNextDay(this);

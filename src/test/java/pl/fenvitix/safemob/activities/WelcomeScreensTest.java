@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -56,6 +57,7 @@ public class WelcomeScreensTest {
         assertEquals(2, Timber.treeCount());
         assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork(StartupWorker.TAG).get().size());
         assertEquals(2, shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
+        assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel("data_sync"));
 
         ChooseActivity activity = Robolectric.buildActivity(ChooseActivity.class).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ChooseFragment);
