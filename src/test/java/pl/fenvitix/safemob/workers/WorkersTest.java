@@ -202,10 +202,11 @@ public class WorkersTest {
 
         new AlarmReceiver().onReceive(context, new Intent(context, AlarmReceiver.class).setAction("new_day_action"));
         assertEquals(WorkInfo.State.SUCCEEDED, finished(MidnightWorker.TAG).get(0).getState());
+        // With no account connected the base worker reports success before the alarms and the trim.
+        Wait.until(() -> history().getWholeDatabase(0L, Long.MAX_VALUE).size() == 1);
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
         assertTrue(scheduled.stream().anyMatch(alarm -> alarm.getTriggerAtMs() == DateTime.now().plusDays(1).withTimeAtStartOfDay().getMillis()));
         assertTrue(scheduled.stream().anyMatch(alarm -> new DateTime(alarm.getTriggerAtMs()).getHourOfDay() == 10));
-        assertEquals(1, history().getWholeDatabase(0L, Long.MAX_VALUE).size());
 
         new AlarmReceiver().onReceive(context, new Intent(context, AlarmReceiver.class).setAction("action_daily_summary"));
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
