@@ -1,11 +1,8 @@
 package pl.fenvitix.safemob;
 
 import android.app.Application;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,6 +31,7 @@ import pl.fenvitix.data.utils.LocationsDBManager;
 import pl.fenvitix.safemob.events.SetGcmRegistrationIdEvent;
 import pl.fenvitix.safemob.events.StartBackgroundLocationServiceEvent;
 import pl.fenvitix.safemob.events.StopBackgroundLocationServiceEvent;
+import pl.fenvitix.safemob.managers.NotificationManager;
 import pl.fenvitix.safemob.services.BackgroundLocationService;
 import pl.fenvitix.safemob.utils.Const;
 import pl.fenvitix.safemob.utils.Utils;
@@ -78,10 +76,7 @@ public class App extends Application {
         Timber.plant(new TimberTree());
         Timber.plant(new TimberRemoteTree(Utils.getDeviceId(this)));
         eventBus.register(this);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
-                    BaseListenableWorker.WorkerNotificationChannelId, getString(R.string.data_sync_notif), NotificationManager.IMPORTANCE_LOW));
-        }
+        NotificationManager.createChannel(this, BaseListenableWorker.WorkerNotificationChannelId, R.string.data_sync_notif);
         enqueue(StartupWorker.class, StartupWorker.TAG, 0);
         MidnightWorker.scheduleWorkOnNextMidnight(this);
         MidnightWorker.scheduleWorkOnNextDay(this);

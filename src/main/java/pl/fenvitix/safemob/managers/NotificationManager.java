@@ -30,9 +30,16 @@ public class NotificationManager {
 
     public NotificationManager(Context context) {
         this.context = context;
+        createChannel(context, CHANNEL_ID, R.string.location_sharing_notif);
+    }
+
+    /**
+     * Android 8 and later refuse a notification whose channel does not exist.
+     */
+    public static void createChannel(Context context, String channelId, int nameId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(android.app.NotificationManager.class).createNotificationChannel(
-                    new NotificationChannel(CHANNEL_ID, context.getString(R.string.location_sharing_notif), android.app.NotificationManager.IMPORTANCE_LOW));
+                    new NotificationChannel(channelId, context.getString(nameId), android.app.NotificationManager.IMPORTANCE_LOW));
         }
     }
 
