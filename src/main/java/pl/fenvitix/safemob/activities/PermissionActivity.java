@@ -22,14 +22,15 @@ import timber.log.Timber;
 public class PermissionActivity extends BaseActivity {
 
     /**
-     * Shows the permission screen, reusing an existing fragment when one is found.
+     * Shows the permission screen. A fragment restored under its tag is kept, and a new one is
+     * added only when none is found.
      */
     private void setProperScreen() {
         Fragment permissionsFragment = getSupportFragmentManager().findFragmentByTag(PermissionFragment.TAG);
         if (permissionsFragment == null) {
             permissionsFragment = new PermissionFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, permissionsFragment, PermissionFragment.TAG).addToBackStack(PermissionFragment.class.getName()).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, permissionsFragment).addToBackStack(PermissionFragment.class.getName()).commit();
     }
 
     private void showExitDialog() {

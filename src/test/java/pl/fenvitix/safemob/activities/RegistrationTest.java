@@ -3,6 +3,7 @@ package pl.fenvitix.safemob.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +14,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +67,31 @@ public class RegistrationTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
+    /** Replaces the backend stand-in, on its port, by one that answers every call with this status. */
+    private static HttpServer answerEveryCallWith(String status, List<String> calls) throws Exception {
+        int port = URI.create(HostApp.backend.url()).getPort();
+        HostApp.backend.stop();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().replaceFirst(".*/devices/[^/]+/", ""));
+            byte[] body = ("{\"status\":\"" + status + "\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    private static void tapStartUntilRefused(PermissionActivity activity, List<String> calls, String call) {
+        View start = activity.findViewById(R.id.welcome_start_button);
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Wait.until(() -> calls.contains(call) && start.isEnabled()
+                && activity.findViewById(R.id.permissions_progress).getVisibility() == View.GONE);
+    }
+
     @Test
     public void checklistAsksForEachPermissionAndEnablesStart() {
         ActivityController<PermissionActivity> controller = Robolectric.buildActivity(PermissionActivity.class).setup();
@@ -81,6 +117,9 @@ public class RegistrationTest {
 
         activity.onBackPressed();
         assertEquals(context.getString(R.string.are_you_sure), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -103,10 +142,31 @@ public class RegistrationTest {
         assertEquals("Octavia", device.elements.get("VEHICLE").getAsJsonObject().get("model").getAsString());
         assertEquals("DEVICE_AC_CONFIG_FINISHED", device.alerts.get(0).get("type"));
         assertEquals("482913", device.alerts.get(0).get("value"));
+        assertNotEquals("1234", preferences.getString("pin", null));
 
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         Wait.until(() -> ((TextView) homeActivity.findViewById(R.id.sendedLocalizations)).getText().toString()
                 .contains(context.getString(R.string.no_license)));
+    }
+
+    @Test
+    public void eachRefusedRegistrationStepHidesTheSpinnerAndLetsTheUserTapAgain() throws Exception {
+        grantLocation();
+        preferences.edit().putString("invitation_code", "482913").putBoolean("localization-dialog-shown", true).commit();
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = answerEveryCallWith("DEVICE_NOT_REGISTERED", calls);
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+
+        tapStartUntilRefused(activity, calls, "PUT push-token");
+        assertFalse(preferences.getBoolean("GCM_ID_SENT", false));
+        preferences.edit().putBoolean("GCM_ID_SENT", true).commit();
+        tapStartUntilRefused(activity, calls, "PUT configuration");
+        preferences.edit().putBoolean("config_was_initially_send", true).putString("temp_vehicle_info", "{}").commit();
+        tapStartUntilRefused(activity, calls, "PUT configuration/elements");
+        preferences.edit().remove("temp_vehicle_info").commit();
+        tapStartUntilRefused(activity, calls, "POST alerts");
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        server.stop(0);
     }
 
     @Test

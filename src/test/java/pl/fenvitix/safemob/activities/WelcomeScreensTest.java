@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import pl.fenvitix.Wait;
 import pl.fenvitix.data.DataComponent;
@@ -114,6 +115,20 @@ public class WelcomeScreensTest {
         assertFalse(vehicle.getMetric());
         assertEquals("Blue van", configurationManager.getName());
         Wait.until(() -> context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("temp_vehicle_info", "").contains("Octavia"));
+    }
+
+    @Test
+    public void aLoneDecimalPointConvertsAsZeroAndTheTypedNameSurvivesLeavingTheApp() {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        TextView name = controller.get().findViewById(R.id.profile_name);
+        name.setText("Blue van");
+        TextView consumption = controller.get().findViewById(R.id.fuel_cons);
+        consumption.setText(".");
+        ((AutoCompleteTextView) controller.get().findViewById(R.id.units)).getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("0.0", consumption.getText().toString());
+
+        controller.pause().resume();
+        assertEquals("Blue van", name.getText().toString());
     }
 
     @Test

@@ -30,9 +30,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -268,9 +270,9 @@ public class PermissionFragment extends BaseWelcomeFragment {
                     if (checkPermission() != PackageManager.PERMISSION_GRANTED) {
                         String[] permissions = DeviceInfo.getPermissions(getContext());
                         for (String permission : permissions) {
-                            // The rationale dialog is shown for the first permission that needs
-                            // one, and the loop stops there. That dialog leads to the app settings
-                            // page rather than the system prompt.
+                            // The first permission decides: either the rationale dialog, which
+                            // leads to the app settings page rather than the system prompt, or one
+                            // request for all of them. The loop stops there.
                             if (shouldShowRequestPermissionRationale(permission)) {
                                 // Show an explanation to the user asynchronously.
                                 if (getActivity() != null && isAdded()) {
@@ -281,6 +283,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                                 // No explanation needed, we can request the permission.
 
                                 ActivityCompat.requestPermissions(requireActivity(), DeviceInfo.getPermissions(getContext()), 45642);
+                                break;
                             }
                         }
                     } else {
@@ -551,6 +554,8 @@ public class PermissionFragment extends BaseWelcomeFragment {
                         sharedPreferences.edit().putBoolean("config_was_alarmed", true).apply();
                         AppAnalytics.send(requireContext(), "ctm_koniec_rejestracji");
                         finishRegistration();
+                    } else {
+                        hideLoading();
                     }
 
                 }, (Throwable e) -> {
@@ -716,6 +721,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                 configurationManager.setDirty(true);
                 endpointService.setConfiguration(configurationManager.getDeviceId(), confTime, configurationManager.getConfiguration())
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
                             // Only SUCCESS continues the chain. Every other status re-enables the
                             // button for a retry.
@@ -729,16 +735,20 @@ public class PermissionFragment extends BaseWelcomeFragment {
                                     break;
                                 case "NO_LICENSE":
                                     licenseManager.noLicense();
+                                    hideLoading();
                                     binding.welcomeStartButton.setEnabled(true);
                                     break;
                                 case "DEVICE_NOT_REGISTERED":
+                                    hideLoading();
                                     binding.welcomeStartButton.setEnabled(true);
                                     break;
                                 case "ACCOUNT_NOT_VERIFIED":
+                                    hideLoading();
                                     binding.welcomeStartButton.setEnabled(true);
                                     break;
                                 default:
                                     Timber.d("Unknown");
+                                    hideLoading();
                                     binding.welcomeStartButton.setEnabled(true);
                                     break;
                             }
@@ -785,11 +795,8 @@ public class PermissionFragment extends BaseWelcomeFragment {
                 if (!sharedPreferences.getString("GCM_TEMP", "null").equals("null")) {
                     sharedPreferences.edit().putString("REGISTER_ID", sharedPreferences.getString("GCM_TEMP", "null")).apply();
                 }
-                // These flags are written before the server answers, so a later tap goes to
-                // sendConfiguration even if this request fails. The SUCCESS case below writes them
-                // again.
-                sharedPreferences.edit().putBoolean("GCM_ID_SENT", true).apply();
-                sharedPreferences.edit().putString("fcm_token_sent", token).apply();
+                // The sent flags are written only in the SUCCESS case below, so a later tap sends
+                // the token again if this request fails.
                 endpointService.setGCMRegistrationId(configurationManager.getDeviceId(), token)
                         .subscribeOn(Schedulers.io())
                         .subscribe(response -> {
@@ -805,10 +812,12 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
                                     break;
                                 case "DEVICE_NOT_REGISTERED":
+                                    hideLoading();
                                     showErrorToastGCM();
                                     break;
                                 default:
                                     Timber.i("Sending GCM id error: %s", response.getStatus());
+                                    hideLoading();
                                     break;
                             }
 
@@ -971,16 +980,19 @@ public class PermissionFragment extends BaseWelcomeFragment {
             optionalData.put("configurationVehicleElement", configurationManager.getConfigurationVehicleElement());
             endpointService.setConfigurationElements(optionalData, configurationManager.getDeviceId())
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(alertResponse -> {
                         Timber.d(alertResponse.getStatus());
                         if (alertResponse.getStatus().equals("SUCCESS")) {
                             sharedPreferences.edit().remove("temp_vehicle_info").apply();
                             finishConfigAlarm(new ConfigurationFinishedEvent(sharedPreferences.getString("invitation_code", "0")));
                         } else {
+                            hideLoading();
                             binding.welcomeStartButton.setEnabled(true);
                         }
 
                     }, e -> {
+                        hideLoading();
                         binding.welcomeStartButton.setEnabled(true);
 
                         Timber.e(e);
@@ -1042,7 +1054,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
             SharedPreferences.Editor sharedPreferencesEdit = sharedPreferences.edit();
             sharedPreferencesEdit.putBoolean("log_state", true);
             sharedPreferencesEdit.putInt("APP_STATUS", 2);
-            sharedPreferencesEdit.putString("pin", "1234");
+            sharedPreferencesEdit.putString("pin", String.format(Locale.US, "%04d", new SecureRandom().nextInt(10000)));
             sharedPreferencesEdit.apply();
 
             startActivity(new Intent(getActivity(), HomeActivity.class));

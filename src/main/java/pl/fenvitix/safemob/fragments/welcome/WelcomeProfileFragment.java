@@ -59,15 +59,18 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
     }
 
     /**
-     * An empty field counts as 0.0. Any other text that is not a number makes parseDouble throw
-     * NumberFormatException.
+     * An empty field, or text that is not a number such as a lone decimal point, counts as 0.0.
      */
     private double getFuelDouble() {
 
         String fuel = binding.fuelCons.getText().toString();
 
         if (!fuel.equals("")) {
-            return Double.parseDouble(binding.fuelCons.getText().toString());
+            try {
+                return Double.parseDouble(binding.fuelCons.getText().toString());
+            } catch (NumberFormatException e) {
+                return 0.0;
+            }
         } else return 0.0;
     }
 
@@ -186,7 +189,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
             configurationVehicleElement.setFuelType(Item.idOf(fuelList.get(selectedFuel)));
         }
         if (binding.fuelCons.getText() != null && !binding.fuelCons.getText().toString().equals("")) {
-            configurationVehicleElement.setFuelConsumption(Double.parseDouble(binding.fuelCons.getText().toString()));
+            configurationVehicleElement.setFuelConsumption(getFuelDouble());
         }
         if (binding.units.getText() != null) {
             configurationVehicleElement.setMetric(Item.idOf((unitsList.get(selectedUnit))).equals("METRIC"));
@@ -567,6 +570,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
     @Override
     public void onPause() {
         super.onPause();
+        saveDataAfterHideApp();
     }
 
     @Override
