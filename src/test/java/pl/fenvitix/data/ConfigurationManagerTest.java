@@ -62,8 +62,8 @@ public class ConfigurationManagerTest {
         manager.setSecondaryMsisdn("+48222");
         manager.setPrimaryMsisdn("+48111", "mum");
         manager.setPrimaryMsisdn("+48333", "dad");
-        // only the first entry decides: it is the SECONDARY one, so the registered number comes back
-        assertEquals("+48000", manager.getPrimaryMsisdn());
+        // the PRIMARY entry counts even behind the SECONDARY one
+        assertEquals("+48333", manager.getPrimaryMsisdn());
         assertEquals("+48222", manager.getSecondaryMsisdn());
         assertEquals(2, manager.getMsisdns().size());
 

@@ -1,6 +1,7 @@
 package pl.fenvitix.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.location.Location;
@@ -62,8 +63,8 @@ public class LocationsDBManagerTest {
         DateTime now = new DateTime();
         Position first = position(now.minusMinutes(2), 50.1);
         for (Position p : new Position[] {first, position(now.minusMinutes(1), 50.2)}) {
-            db.addLocationToQueue(p);
-            db.addToAllLocations(p);
+            assertTrue(db.addLocationToQueue(p));
+            assertTrue(db.addToAllLocations(p));
         }
         Wait.until(() -> call(() -> db.getLocationsQueue().size() == 2
                 && db.getLocations(now.minusHours(1).getMillis(), now.getMillis()).size() == 2));
@@ -73,7 +74,8 @@ public class LocationsDBManagerTest {
         assertEquals(2, (int) off(db::getAllTodayLocalization));
         assertEquals(0, (int) off(db::getAllTodayLocalizationSuccess));
 
-        db.deleteItemFromQueue(first);
+        assertTrue(db.removeVibrFormQueue());
+        assertTrue(db.deleteItemFromQueue(first));
         Wait.until(() -> call(() -> db.getLocationsQueue().size() == 1));
         assertEquals("50.2", off(db::getLocationsQueue).get(0).getLatitude());
         assertEquals(2, off(() -> db.getLocations(0, Long.MAX_VALUE)).size());

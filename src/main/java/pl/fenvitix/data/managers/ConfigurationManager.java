@@ -231,8 +231,8 @@ public class ConfigurationManager {
     }
 
     /**
-     * Only the first entry decides: a non-empty PRIMARY is returned, anything else returns the
-     * registered phone number (or "") without checking later entries.
+     * Returns the first non-empty PRIMARY entry, wherever it stands in the list, and otherwise the
+     * registered phone number (or "").
      */
     public String getPrimaryMsisdn() {
         if (configuration != null && configuration.getAccount() != null &&
@@ -242,8 +242,6 @@ public class ConfigurationManager {
                     if (alertMsisdn.getValue() != null) {
                         return alertMsisdn.getValue();
                     }
-                } else {
-                    return sharedPreferences.getString("phone_number_register", "");
                 }
             }
         }
@@ -569,7 +567,7 @@ public class ConfigurationManager {
     public void updateConfiguration(final Configuration configuration) {
         Timber.d("update configuration");
 
-        sharedPreferences.edit().putString("updateDate", new DateTime().toString("yyyy-MM-dd hh:mm:ss")).apply();
+        sharedPreferences.edit().putString("updateDate", new DateTime().toString("yyyy-MM-dd HH:mm:ss")).apply();
         setConfiguration(configuration);
         saveConfiguration();
     }

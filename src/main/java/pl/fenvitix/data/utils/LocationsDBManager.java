@@ -19,6 +19,7 @@ import pl.fenvitix.data.managers.PositionDatabase;
 import pl.fenvitix.data.models.Position;
 
 import rx.Observable;
+import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -85,12 +86,13 @@ public class LocationsDBManager implements CalmeanConst {
             Observable.just(1)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(integer -> {
-                                saved[0] = true;
+                    .doOnNext(integer -> {
                                 queueDatabase.locationQueueDAO().insert(position);
+                                saved[0] = true;
                                 Timber.i("addLocationToQueue saved: %s", position);
-                            },
-                            e -> Timber.e(e));
+                            })
+                    .toBlocking()
+                    .subscribe(Actions.empty(), e -> Timber.e(e));
             return saved[0];
         }
     }
@@ -101,12 +103,13 @@ public class LocationsDBManager implements CalmeanConst {
             Observable.just(1)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(integer -> {
-                                saved[0] = true;
+                    .doOnNext(integer -> {
                                 db.positionDAO().insert(position);
+                                saved[0] = true;
                                 Timber.i("saved stats: %s", position);
-                            },
-                            e -> Timber.e(e));
+                            })
+                    .toBlocking()
+                    .subscribe(Actions.empty(), e -> Timber.e(e));
             return saved[0];
         }
     }
@@ -142,13 +145,14 @@ public class LocationsDBManager implements CalmeanConst {
             Observable.just(1)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(integer -> {
-                                saved[0] = true;
+                    .doOnNext(integer -> {
                                 // Only the position's time reaches the DAO, not the whole entry.
                                 queueDatabase.locationQueueDAO().forcedeleteByDate(position.getTime());
+                                saved[0] = true;
                                 Timber.i("deleteItemFromQueue saved: %s", position);
-                            },
-                            e -> Timber.e(e));
+                            })
+                    .toBlocking()
+                    .subscribe(Actions.empty(), e -> Timber.e(e));
             return saved[0];
         }
     }
@@ -198,13 +202,14 @@ public class LocationsDBManager implements CalmeanConst {
             Observable.just(1)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
-                    .subscribe(integer -> {
-                                saved[0] = true;
+                    .doOnNext(integer -> {
                                 queueDatabase.locationQueueDAO().updateVibr();
+                                saved[0] = true;
                                 Timber.i("removeVibrFormQueue");
 
-                            },
-                            e -> Timber.e(e, "removeVibrFormQueue"));
+                            })
+                    .toBlocking()
+                    .subscribe(Actions.empty(), e -> Timber.e(e, "removeVibrFormQueue"));
             return saved[0];
         }
     }
