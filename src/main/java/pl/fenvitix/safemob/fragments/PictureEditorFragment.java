@@ -118,6 +118,10 @@ public class PictureEditorFragment extends BaseFragment {
                 Bitmap scaled = Bitmap.createScaledBitmap(binding.profileImage.getCroppedImage(), 300,
                         300, false);
                 uploadProfileImage(deviceId, scaled);
+            } else {
+                binding.finish.setVisibility(View.VISIBLE);
+                binding.profileImage.setVisibility(View.VISIBLE);
+                binding.loadingProgressBar.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             Timber.e(e);

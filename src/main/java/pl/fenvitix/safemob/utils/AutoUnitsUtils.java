@@ -52,7 +52,7 @@ public class AutoUnitsUtils {
      */
     public static double parseValueToLitresPer100km(Double consumptionValue, boolean fuelTypeLpHk, boolean fuelTypeDc) {
         return roundToTwoDecimalPlaces(fuelTypeLpHk
-                ? consumptionValue
+                ? (consumptionValue != null ? consumptionValue : 0)
                 : (fuelTypeDc ? AutoUnitsUtils.kwhToMetric(consumptionValue) : AutoUnitsUtils.mpgToKm(consumptionValue)));
     }
 

@@ -91,9 +91,8 @@ public class CustomMarkerIconCreator {
 
         double speedSum = 0.0;
         for(Position pos : posList){
-          // Speeds must be whole-number strings here; a decimal such as "12.5" makes
-          // Integer.parseInt throw NumberFormatException.
-          speedSum = speedSum+Integer.parseInt(pos.getSpeed());
+          // Speeds are decimal strings such as "12.50", as Position stores them.
+          speedSum = speedSum+Double.parseDouble(pos.getSpeed());
         }
         // An empty list divides 0.0 by 0, giving NaN, which the int cast below turns into "0".
         double averageSpeed = speedSum/posList.size();
@@ -302,6 +301,7 @@ public class CustomMarkerIconCreator {
         // Decoded once here and scaled to the same 2 * (radius - 10) size used for photos.
         regular_marker = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_orion_remove_marker_2);
         regular_marker = Bitmap.createScaledBitmap(regular_marker, (radius - 10) * 2, (radius - 10) * 2, false);
+        cluster_marker = regular_marker;
     }
 
 
@@ -505,7 +505,7 @@ public class CustomMarkerIconCreator {
                     String time = "";
                     // substring(11, 16) takes the HH:mm part of a "yyyy-MM-dd HH:mm..." value;
                     // shorter or null times leave the label empty.
-                    if(position.getTime()!=null &&  position.getTime().length()>16) {
+                    if(position.getTime()!=null &&  position.getTime().length()>=16) {
                         time = position.getTime().substring(11, 16);
                     }
                     Paint textPaint = new Paint();
@@ -594,7 +594,7 @@ public class CustomMarkerIconCreator {
         // Show the HH:mm part of the last position's time when available
         Position lastPosition = posList.get(posList.size() - 1);
         // posList must not be empty; the last element is read unconditionally.
-        if(lastPosition.getTime()!=null && lastPosition.getTime().length()>16) {
+        if(lastPosition.getTime()!=null && lastPosition.getTime().length()>=16) {
             timeText = lastPosition.getTime().substring(11, 16);
         }
         canvas.drawText(timeText, 0, timeText.length(), radius + offset, radius + offset - 13, textPaint);

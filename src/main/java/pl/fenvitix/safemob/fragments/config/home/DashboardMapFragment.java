@@ -53,10 +53,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -217,7 +215,8 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         if (bigMarker) {
             markerOptions.icon(customMarkerIconCreator.createMainMarkerIconWithLocationdesc(location, false));
             Marker marker = map.addMarker(markerOptions);
-            String speedTitle = String.format(Locale.getDefault(), "%s km/h", location.getSpeed());
+            String speedTitle = String.format(Locale.getDefault(), "%s %s", isMetric ? location.getSpeed()
+                    : String.format(Locale.US, "%.2f", Double.parseDouble(location.getSpeed()) / 1.6093f), speedUnit);
             if (marker != null) marker.setTitle(speedTitle);
             StringBuilder emptyString = new StringBuilder();
             for (int i = 0; i < speedTitle.length() / 3; i++) {
@@ -928,6 +927,25 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
     public void onStart() {
         super.onStart();
         Timber.d("onStart");
+        binding.mapOrigin.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapOrigin.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        binding.mapOrigin.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapOrigin.onDestroy();
+        super.onDestroyView();
     }
 
     public void onViewCreated(View view, Bundle bundle) {
@@ -1092,6 +1110,9 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                                 map.clear();
                                 firstIteration = Boolean.TRUE;
                                 clusteredItems.clear();
+                                markersMap.clear();
+                                markersGlobal.clear();
+                                positionsGlobal.clear();
                                 binding.noDataLayout.setVisibility(View.GONE);
                                 // The picked day ends at 23:59:59.000 here, while onMapReady
                                 // queries up to 23:59:59.999.
@@ -1154,33 +1175,12 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
     }
 
     private void removeMarker(Position position) {
-        // Drops the last iterated entry of each marker/position map
-        Iterator<Map.Entry<String, Marker>> it = markersMap.entrySet().iterator();
-        Map.Entry<String, Marker> lastEntry = null;
-        while (it.hasNext()) {
-            lastEntry = it.next();
-        }
-        if (lastEntry != null) {
-            markersMap.remove(lastEntry.getKey());
-        }
-
-        Iterator<Map.Entry<String, LatLng>> itPositions = positionsGlobal.entrySet().iterator();
-        Map.Entry<String, LatLng> lastPositionEntry = null;
-        while (itPositions.hasNext()) {
-            lastPositionEntry = itPositions.next();
-        }
-        if (lastPositionEntry != null) {
-            positionsGlobal.remove(lastPositionEntry.getKey());
-        }
-
-        Iterator<Map.Entry<String, Marker>> itMarkersGlobal = markersGlobal.entrySet().iterator();
-        Map.Entry<String, Marker> lastMarkerEntry = null;
-        while (itMarkersGlobal.hasNext()) {
-            lastMarkerEntry = itMarkersGlobal.next();
-        }
-        if (lastMarkerEntry != null) {
-            markersGlobal.remove(lastMarkerEntry.getKey());
-        }
+        // Drops this position's entry, under the key addMarker and addMarkerLocal use, from each
+        // marker/position map
+        String key = position.getLatitude() + position.getLongitude();
+        markersMap.remove(key);
+        positionsGlobal.remove(key);
+        markersGlobal.remove(key);
     }
 
     public static void requestBatteryOptimizationSettings(Context context) {

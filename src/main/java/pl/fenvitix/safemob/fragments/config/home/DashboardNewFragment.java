@@ -70,7 +70,7 @@ public class DashboardNewFragment extends BaseFragment {
   public void onEvent(UpdateUI ui) {
     // A null UUID is ignored. Otherwise the UUID is saved before the image is reloaded, so the
     // loader reads the new profile.
-    if (ui.getUuid() != null) {
+    if (ui.getUuid() != null && configurationManager.getConfiguration() != null) {
       configurationManager.getConfiguration().getProfile().setProfileImageUUID(ui.getUuid());
       configurationManager.saveConfiguration();
       loadProfileImage();

@@ -27,6 +27,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -52,6 +54,8 @@ import pl.fenvitix.safemob.activities.DashboardMapActivity;
 import pl.fenvitix.safemob.activities.HomeActivity;
 import pl.fenvitix.safemob.activities.PermissionActivity;
 import pl.fenvitix.safemob.activities.RegisterQRCodeActivity;
+import pl.fenvitix.safemob.utils.AutoUnitsUtils;
+import pl.fenvitix.safemob.utils.CustomMarkerIconCreator;
 import pl.fenvitix.safemob.workers.UploadLocalizationsWorker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,14 +73,17 @@ public class DashboardsTest {
         preferences.edit().putBoolean("localization-dialog-shown", true).commit();
     }
 
-    private void storePosition(DateTime time, double latitude, float speed) {
+    private static Position position(DateTime time, double latitude, float speed) {
         Location location = new Location("gps");
         location.setTime(time.getMillis());
         location.setLatitude(latitude);
         location.setLongitude(19.94);
         location.setSpeed(speed);
-        new AppModule(context).provideAppDurationDatabase().positionDAO().insert(
-                new Position("CAR", location, new BatteryStatus(), true, false, ""));
+        return new Position("CAR", location, new BatteryStatus(), true, false, "");
+    }
+
+    private void storePosition(DateTime time, double latitude, float speed) {
+        new AppModule(context).provideAppDurationDatabase().positionDAO().insert(position(time, latitude, speed));
     }
 
     private static Activity started(Activity from, Class<? extends Activity> type) {
@@ -98,7 +105,7 @@ public class DashboardsTest {
 
         Wait.until(() -> map.locationsMap.containsKey("FREEMIUM"));
         assertEquals(3, map.locationsMap.get("FREEMIUM").size());
-        assertEquals(2, map.markersGlobal.size());
+        assertEquals(new HashSet<>(Arrays.asList("50.0619.94", "50.0719.94", "50.0819.94")), map.markersGlobal.keySet());
         assertEquals("3", ((TextView) activity.findViewById(R.id.maxSpeedTextAutoBottom)).getText().toString());
         assertEquals("2.22 km", ((TextView) activity.findViewById(R.id.distanceTextAutoBottom)).getText().toString());
         assertEquals("54 km/h", ((TextView) activity.findViewById(R.id.avgSpeedTextAutoBottom)).getText().toString());
@@ -110,6 +117,9 @@ public class DashboardsTest {
         activity.findViewById(R.id.date_button).performClick();
         Wait.until(() -> activity.getSupportFragmentManager().findFragmentByTag("Datepickerdialog") != null);
         DatePickerDialog picker = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
+        DateTime yesterday = DateTime.now().minusDays(1);
+        picker.getOnDateSetListener().onDateSet(picker, yesterday.getYear(), yesterday.getMonthOfYear() - 1, yesterday.getDayOfMonth());
+        Wait.until(() -> map.markersGlobal.isEmpty() && map.positionsGlobal.isEmpty());
         DateTime old = DateTime.now().minusDays(10);
         picker.getOnDateSetListener().onDateSet(picker, old.getYear(), old.getMonthOfYear() - 1, old.getDayOfMonth());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.positive_button));
@@ -117,6 +127,13 @@ public class DashboardsTest {
         activity.findViewById(R.id.history).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.positive_button).performClick();
         assertEquals(RegisterQRCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClusterSpeedMarkerTakesDecimalSpeedsAndAMissingConsumptionIsZero() {
+        assertNotNull(new CustomMarkerIconCreator(context).createSecondaryMarkerIconAuto(
+                Arrays.asList(position(DateTime.now(), 50.06, 10f), position(DateTime.now(), 50.07, 15f))));
+        assertEquals(0.0, AutoUnitsUtils.parseValueToLitresPer100km(null, true, false), 0.0);
     }
 
     @Test
