@@ -7,8 +7,14 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.FirebaseApp;
+import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -47,6 +53,23 @@ public class HostApp extends App {
         FirebaseApp.initializeApp(this);
         WorkManagerTestInitHelper.initializeTestWorkManager(this, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         super.onCreate();
+    }
+
+    /** Replaces the backend stand-in, on its port, by one that answers every call with this status. */
+    public static HttpServer answerEveryCallWith(String status, List<String> calls) throws Exception {
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().replaceFirst(".*/devices/[^/]+/", ""));
+            byte[] body = ("{\"status\":\"" + status + "\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
     private static void reset(Class<?> owner, String field) throws ReflectiveOperationException {

@@ -200,7 +200,10 @@ public class GetConfigurationWorker extends BaseListenableWorker {
     @Override
     public void runWork(WorkerCallback callback) {
         super.runWork(callback);
-        launchGetConfiguration(callback);
+        // With no account connected the base has already reported success, and nothing is asked.
+        if (App.getInstance().isAccountConnected()) {
+            launchGetConfiguration(callback);
+        }
     }
 
     private void launchGetConfiguration(WorkerCallback callback) {

@@ -23,10 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -65,23 +61,6 @@ public class RegistrationTest {
         RecyclerView list = activity.findViewById(R.id.permissionsList);
         Wait.until(() -> list.findViewHolderForAdapterPosition(row) != null);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-    }
-
-    /** Replaces the backend stand-in, on its port, by one that answers every call with this status. */
-    private static HttpServer answerEveryCallWith(String status, List<String> calls) throws Exception {
-        int port = URI.create(HostApp.backend.url()).getPort();
-        HostApp.backend.stop();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", exchange -> {
-            calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().replaceFirst(".*/devices/[^/]+/", ""));
-            byte[] body = ("{\"status\":\"" + status + "\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        return server;
     }
 
     private static void tapStartUntilRefused(PermissionActivity activity, List<String> calls, String call) {
@@ -154,7 +133,7 @@ public class RegistrationTest {
         grantLocation();
         preferences.edit().putString("invitation_code", "482913").putBoolean("localization-dialog-shown", true).commit();
         List<String> calls = new CopyOnWriteArrayList<>();
-        HttpServer server = answerEveryCallWith("DEVICE_NOT_REGISTERED", calls);
+        HttpServer server = HostApp.answerEveryCallWith("DEVICE_NOT_REGISTERED", calls);
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
 
         tapStartUntilRefused(activity, calls, "PUT push-token");

@@ -2,6 +2,7 @@ package pl.fenvitix.safemob.workers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +23,10 @@ import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -155,6 +158,21 @@ public class WorkersTest {
     }
 
     @Test
+    public void startupFailsWhenTheBackendRefusesTheTokenOrTheVersion() throws Exception {
+        preferences.edit().putString("invitation_code", "482913").commit();
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = HostApp.answerEveryCallWith("DEVICE_NOT_REGISTERED", calls);
+        assertEquals(ListenableWorker.Result.failure(), run(TestListenableWorkerBuilder.from(context, StartupWorker.class).build()));
+        assertFalse(calls.contains("PUT user-agent"));
+
+        preferences.edit().putString(StartupWorker.SENT_FCM_TOKEN_KEY,
+                com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult()).commit();
+        assertEquals(ListenableWorker.Result.failure(), run(TestListenableWorkerBuilder.from(context, StartupWorker.class).build()));
+        assertTrue(calls.contains("PUT user-agent"));
+        server.stop(0);
+    }
+
+    @Test
     public void licenceRefreshClearsARefusedLicenceButKeepsAValidOne() throws Exception {
         preferences.edit().putString("invitation_code", "482913").commit();
         LicenseManager licenseManager = injected.licenseManager;
@@ -191,6 +209,17 @@ public class WorkersTest {
         assertTrue(preferences.getBoolean("finished_config", false));
         assertEquals("Transit", configurationManager.getConfigurationVehicleElement().getModel());
         assertFalse(configurationManager.isMetric());
+    }
+
+    @Test
+    public void withoutAnAccountTheConfigurationPullAppliesNothing() throws Exception {
+        device.configuration = JsonParser.parseString("{\"account\":{},\"profile\":{\"name\":\"Van 2\",\"deviceId\":\"" + HostApp.ANDROID_ID + "\"}}");
+        assertEquals(ListenableWorker.Result.success(), run(TestListenableWorkerBuilder.from(context, GetConfigurationWorker.class)
+                .setInputData(new Data.Builder().putString("command", "CONFIGURATION").build()).build()));
+        long settled = System.currentTimeMillis() + 1000;
+        Wait.until(() -> System.currentTimeMillis() > settled);
+        assertFalse(preferences.getBoolean("finished_config", false));
+        assertNotEquals("Van 2", DataComponent.Initializer.init(context).configurationManager().getName());
     }
 
     @Test
