@@ -930,19 +930,16 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         binding.mapOrigin.onStart();
     }
 
-    @Override
     public void onPause() {
         binding.mapOrigin.onPause();
         super.onPause();
     }
 
-    @Override
     public void onStop() {
         binding.mapOrigin.onStop();
         super.onStop();
     }
 
-    @Override
     public void onDestroyView() {
         binding.mapOrigin.onDestroy();
         super.onDestroyView();
