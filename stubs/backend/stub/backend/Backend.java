@@ -4,7 +4,7 @@
  * ImageService and the token server, keeping what it is sent. It is the licence server too, and
  * refuses every licence request.
  *
- * Alone: mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.6.4:java -Dexec.classpathScope=test -Dexec.mainClass=stub.backend.Backend -Dexec.args=8080
+ * Alone: mvn -q test-compile org.codehaus.mojo:exec-maven-plugin:3.6.4:java -Dexec.classpathScope=test -Dexec.mainClass=stub.backend.Backend (port 8080)
  */
 package stub.backend;
 
