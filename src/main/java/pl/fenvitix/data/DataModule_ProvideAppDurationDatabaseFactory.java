@@ -9,7 +9,7 @@ import pl.fenvitix.data.managers.PositionDatabase;
  * Adapts DataModule.provideAppDurationDatabase to a Provider. Each get() calls the module again
  * and keeps no result between calls.
  */
-public final class DataModule_ProvideAppDurationDatabaseFactory implements Provider {
+public final class DataModule_ProvideAppDurationDatabaseFactory implements Provider<PositionDatabase> {
   private final DataModule module;
 
   @Override

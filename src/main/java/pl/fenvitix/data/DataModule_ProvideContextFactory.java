@@ -9,7 +9,7 @@ import dagger.internal.Provider;
  * Each get() asks the module again. The module returns its stored context, so every call yields
  * that same object.
  */
-public final class DataModule_ProvideContextFactory implements Provider {
+public final class DataModule_ProvideContextFactory implements Provider<Context> {
   private final DataModule module;
 
   @Override

@@ -8,7 +8,7 @@ import org.joda.time.format.DateTimeFormatter;
 /**
  * Each get() calls the module again. The factory holds no formatter itself, only the module.
  */
-public final class DataModule_ProvideDateTimeFormatterFactory implements Provider {
+public final class DataModule_ProvideDateTimeFormatterFactory implements Provider<DateTimeFormatter> {
   private final DataModule module;
 
   @Override

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
  * Holds no bus itself. Each get() forwards to DataModule.provideEventBus, so that method decides
  * whether instances are shared.
  */
-public final class DataModule_ProvideEventBusFactory implements Provider {
+public final class DataModule_ProvideEventBusFactory implements Provider<EventBus> {
   private final DataModule module;
 
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
  * Each get() forwards to DataModule.provideGson and keeps no Gson. The static method serves
  * callers that have a module but no factory.
  */
-public final class DataModule_ProvideGsonFactory implements Provider {
+public final class DataModule_ProvideGsonFactory implements Provider<Gson> {
   private final DataModule module;
 
   @Override

@@ -9,7 +9,7 @@ import pl.fenvitix.data.managers.LocationQueueDatabase;
  * Adapts DataModule.provideLocationQueueDatabase to a Provider. Nothing is cached here: each get()
  * reaches the module, so repeat calls repeat the module's work.
  */
-public final class DataModule_ProvideLocationQueueDatabaseFactory implements Provider {
+public final class DataModule_ProvideLocationQueueDatabaseFactory implements Provider<LocationQueueDatabase> {
   private final DataModule module;
 
   @Override

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Unlike the other module factories, this one has a dependency: the Context is taken from
  * contextProvider on every get() rather than fixed at construction.
  */
-public final class DataModule_ProvideSharedPreferencesFactory implements Provider {
+public final class DataModule_ProvideSharedPreferencesFactory implements Provider<SharedPreferences> {
   private final DataModule module;
 
   private final javax.inject.Provider<Context> contextProvider;

@@ -253,13 +253,13 @@ public class ConfigurationManager {
      * Any failure is logged and an empty list is returned instead of throwing.
      */
     public ArrayList<String> getRemoteConfigAppUsageAlwaysCheck() {
-        ArrayList list = new ArrayList();
+        ArrayList<String> list = new ArrayList<>();
         try {
             Type type = new TypeToken<ArrayList<String>>() {}.getType();
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config);
-            String notificationType =  firebaseRemoteConfig.getString("app_usage_wordlist");
-            list = new Gson().fromJson(notificationType, type);
+            String wordList = firebaseRemoteConfig.getString("app_usage_wordlist");
+            list = new Gson().fromJson(wordList, type);
         } catch (Exception e) {
             Timber.e(e, "error with getRemoteConfig");
         }

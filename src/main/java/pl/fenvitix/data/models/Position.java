@@ -25,13 +25,13 @@ public class Position implements Serializable{
    * is overwritten below, even when an argument is null.
    */
   public Position(String deviceId, Location location, BatteryStatus status, Boolean armed, Boolean vibr, String activity) {
-    latitude = String.valueOf("0.0");
-    longitude = String.valueOf("0.0");
-    altitude = String.valueOf("0.0");
-    speed = String.valueOf("0.0");
-    course = String.valueOf("0.0");
-    accuracy = String.valueOf("0.0");
-    battery = String.valueOf("0.0");
+    latitude = "0.0";
+    longitude = "0.0";
+    altitude = "0.0";
+    speed = "0.0";
+    course = "0.0";
+    accuracy = "0.0";
+    battery = "0.0";
     charging = false;
     success = false;
     this.vibr = null;
@@ -83,13 +83,13 @@ public class Position implements Serializable{
    * (false), for vibr (null) and for activity ("").
    */
   public Position(Location location) {
-    latitude = String.valueOf("0.0");
-    longitude = String.valueOf("0.0");
-    altitude = String.valueOf("0.0");
-    speed = String.valueOf("0.0");
-    course = String.valueOf("0.0");
-    accuracy = String.valueOf("0.0");
-    battery = String.valueOf("0.0");
+    latitude = "0.0";
+    longitude = "0.0";
+    altitude = "0.0";
+    speed = "0.0";
+    course = "0.0";
+    accuracy = "0.0";
+    battery = "0.0";
     charging = false;
     success = false;
     vibr = null;

@@ -48,7 +48,7 @@ public class UpdateLocalization {
         this.latitude = latitude;
         this.longitude = longitude;
         this.createTime = createTime;
-        this.properties = new HashMap();
+        this.properties = new HashMap<>();
 
         this.accuracy = accuracy;
         this.speed = speed;
@@ -64,7 +64,7 @@ public class UpdateLocalization {
         this.latitude = latitude;
         this.longitude = longitude;
         this.createTime = createTime;
-        this.properties = new HashMap();
+        this.properties = new HashMap<>();
         this.accuracy = accuracy;
         this.speed = speed;
         this.properties.put(RADIUS, accuracy);
