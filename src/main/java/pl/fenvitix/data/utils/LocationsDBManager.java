@@ -40,10 +40,10 @@ public class LocationsDBManager implements CalmeanConst {
     private static final String TAG = "LocationsDBManager";
 
 
-    public LocationsDBManager(SharedPreferences sharedPreferences, AppDurationDataSource db, LocationQueueDataSource locationQueueDataSource) {
+    public LocationsDBManager(SharedPreferences sharedPreferences, AppDurationDataSource durationDataSource, LocationQueueDataSource locationQueueDataSource) {
         this.sharedPreferences = sharedPreferences;
         if (this.db == null) {
-            this.db = db.db;
+            this.db = durationDataSource.db;
         }
 
         if (this.queueDatabase == null) {

@@ -51,7 +51,7 @@ public final class LocationsDBManager_Factory implements Provider<LocationsDBMan
    * data source.
    */
   public static LocationsDBManager newInstance(SharedPreferences sharedPreferences,
-      AppDurationDataSource db, LocationQueueDataSource locationQueueDataSource) {
-    return new LocationsDBManager(sharedPreferences, db, locationQueueDataSource);
+      AppDurationDataSource durationDataSource, LocationQueueDataSource locationQueueDataSource) {
+    return new LocationsDBManager(sharedPreferences, durationDataSource, locationQueueDataSource);
   }
 }

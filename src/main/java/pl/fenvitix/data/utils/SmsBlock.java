@@ -8,10 +8,7 @@ import android.content.Intent;
 import pl.fenvitix.data.managers.ConfigurationManager;
 
 public class SmsBlock implements Blockable {
-    /**
-     * Despite its name, this holds a fully qualified class name, used as the component's class.
-     */
-    private static final String BLOCKING_ACTIVITY_PACKAGE = "pl.fenvitix.safemob.activities.BlockingActivity";
+    private static final String BLOCKING_ACTIVITY_CLASS = "pl.fenvitix.safemob.activities.BlockingActivity";
     public static final String MESSAGE_KEY = "message_key";
     ConfigurationManager configurationManager;
     Context context;
@@ -29,7 +26,7 @@ public class SmsBlock implements Blockable {
         Intent intent = new Intent();
         // Pairs this app's own package with that class, so the activity must be declared by this
         // app.
-        intent.setComponent(new ComponentName(context.getPackageName(), BLOCKING_ACTIVITY_PACKAGE));
+        intent.setComponent(new ComponentName(context.getPackageName(), BLOCKING_ACTIVITY_CLASS));
         intent.putExtra(MESSAGE_KEY, "");
         // Required when starting an activity from a context that is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
