@@ -128,11 +128,11 @@ public class AppModule {
         return new Picasso.Builder(context).downloader(new OkHttp3Downloader(client)).build();
     }
 
-    public FusedLocationProviderClient provideFusedLcoationProviderClient(Context context) {
+    public FusedLocationProviderClient provideFusedLocationProviderClient(Context context) {
         return LocationServices.getFusedLocationProviderClient(context);
     }
 
-    public GeofencingClient provicdeGeofencingClient(Context context) {
+    public GeofencingClient provideGeofencingClient(Context context) {
         return LocationServices.getGeofencingClient(context);
     }
 

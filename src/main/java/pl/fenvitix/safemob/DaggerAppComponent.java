@@ -130,8 +130,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Passes the module through Preconditions.b before storing it and returns the builder for
-         * chaining. A second call replaces the earlier value.
+         * Passes the module through Preconditions.checkNotNull before storing it and returns the
+         * builder for chaining. A second call replaces the earlier value.
          */
         public Builder appModule(AppModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
@@ -147,8 +147,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Both appModule and dataComponent must have been set. Each is passed to Preconditions.a
-         * with its class before the component is created. Every build() makes a new
+         * Both appModule and dataComponent must have been set. Each is passed to
+         * Preconditions.checkBuilderRequirement with its class before the component is created. Every build() makes a new
          * AppComponentImpl with its own providers, so two built components never share the objects
          * created in initialize.
          */
@@ -207,7 +207,7 @@ public final class DaggerAppComponent {
 
         private Provider<NetworkStateManager> networkStateManagerProvider;
 
-        private Provider<FusedLocationProviderClient> provideFusedLcoationProviderClientProvider;
+        private Provider<FusedLocationProviderClient> provideFusedLocationProviderClientProvider;
 
         private Provider<EventBus> eventbusProvider;
 
@@ -293,7 +293,7 @@ public final class DaggerAppComponent {
             this.provideLocationQueueDatabaseProvider = DoubleCheck.provider(AppModule_ProvideLocationQueueDatabaseFactory.create(appModuleParam));
             // Context, SharedPreferences, Gson, EventBus and ConfigurationManager come from
             // dataComponent through the nested provider classes at the bottom. They are not passed
-            // through DoubleCheck.a here, so each get() calls into dataComponent again.
+            // through DoubleCheck.provider here, so each get() calls into dataComponent again.
             this.provideContextProvider = new ProvideContextProvider(dataComponentParam);
             this.deviceInfoProvider = DoubleCheck.provider(DeviceInfo_Factory.create(provideContextProvider));
             this.provideSharedPreferencesProvider = new ProvideSharedPreferencesProvider(dataComponentParam);
@@ -311,11 +311,11 @@ public final class DaggerAppComponent {
             // on the same SharedPreferences provider as tokenAuthenticatorProvider but feeds only
             // the login client.
             this.provideOkHttpClientLoginProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientLoginFactory.create(appModuleParam, loginTokenAuthenticatorProvider = DoubleCheck.provider(LoginTokenAuthenticator_Factory.create(provideSharedPreferencesProvider))));
-            // Used without DoubleCheck.a, unlike most providers in this method. Only the login
+            // Used without DoubleCheck.provider, unlike most providers in this method. Only the login
             // service factory takes it.
             this.endpointLoginRequestInterceptorProvider = EndpointLoginRequestInterceptor_Factory.create(provideContextProvider);
             this.provideEndpointLoginServiceProvider = DoubleCheck.provider(AppModule_ProvideEndpointLoginServiceFactory.create(appModuleParam, provideOkHttpClientLoginProvider, endpointLoginRequestInterceptorProvider, gsonProvider));
-            // Also used without DoubleCheck.a. Both the image service and Picasso take this same
+            // Also used without DoubleCheck.provider. Both the image service and Picasso take this same
             // provider.
             this.imageRequestInterceptor3Provider = ImageRequestInterceptor3_Factory.create(provideContextProvider, sessionIdProvider);
             this.provideImageEndpointServiceProvider = DoubleCheck.provider(AppModule_ProvideImageEndpointServiceFactory.create(appModuleParam, provideHttpClientProvider, imageRequestInterceptor3Provider));
@@ -324,13 +324,13 @@ public final class DaggerAppComponent {
             this.providePicassoProvider = DoubleCheck.provider(AppModule_ProvidePicassoFactory.create(appModuleParam, provideContextProvider, tokenAuthenticatorProvider, imageRequestInterceptor3Provider));
             this.provideConnectivityManagerProvider = DoubleCheck.provider(AppModule_ProvideConnectivityManagerFactory.create(appModuleParam));
             this.networkStateManagerProvider = DoubleCheck.provider(NetworkStateManager_Factory.create(provideConnectivityManagerProvider));
-            this.provideFusedLcoationProviderClientProvider = DoubleCheck.provider(AppModule_ProvideFusedLcoationProviderClientFactory.create(appModuleParam, provideContextProvider));
+            this.provideFusedLocationProviderClientProvider = DoubleCheck.provider(AppModule_ProvideFusedLocationProviderClientFactory.create(appModuleParam, provideContextProvider));
             this.eventbusProvider = new EventbusProvider(dataComponentParam);
             this.notificationManagerProvider = DoubleCheck.provider(NotificationManager_Factory.create(provideContextProvider));
             // LocationManager takes five providers, and all of them are assigned above.
-            // notificationManagerProvider and provideFusedLcoationProviderClientProvider must stay
+            // notificationManagerProvider and provideFusedLocationProviderClientProvider must stay
             // ahead of this line.
-            this.locationManagerProvider = DoubleCheck.provider(LocationManager_Factory.create(provideFusedLcoationProviderClientProvider, eventbusProvider, provideContextProvider, provideSharedPreferencesProvider, notificationManagerProvider));
+            this.locationManagerProvider = DoubleCheck.provider(LocationManager_Factory.create(provideFusedLocationProviderClientProvider, eventbusProvider, provideContextProvider, provideSharedPreferencesProvider, notificationManagerProvider));
             this.configurationManagerProvider = new ConfigurationManagerProvider(dataComponentParam);
             // Last in the list because it needs configurationManagerProvider from the line before.
             this.licenseManagerProvider = DoubleCheck.provider(LicenseManager_Factory.create(provideSharedPreferencesProvider, gsonProvider, eventbusProvider, configurationManagerProvider));
