@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class HomeActivity extends BaseActivity {
         }
         // The editor is not opened here. showUri defers the fragment commit to onPostResume, when
         // the activity's fragments have resumed and committing is allowed.
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             pickedPhotoUri = CropImage.getPickImageResultUri(this, intent);
 
             // A null Uri leaves showUri false, so the editor never opens without an image.
@@ -139,7 +140,7 @@ public class HomeActivity extends BaseActivity {
         switch (permsRequestCode) {
             case 111:
                 if (grantResults.length > 0) {
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     }
                 }
                 break;
@@ -147,9 +148,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void pickProfileImage() {
-        // -1 is PackageManager.PERMISSION_DENIED. Once the permission is granted, the callback
-        // registered in onCreate calls this method again, which then opens the picker.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == -1) {
+        // Once the permission is granted, the callback registered in onCreate calls this method
+        // again, which then opens the picker.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             cameraPermissionResultUploadImage.launch(Manifest.permission.CAMERA);
             showPermission = true;
         } else {

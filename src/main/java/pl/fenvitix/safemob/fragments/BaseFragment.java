@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -198,7 +199,7 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
      * Adds up the result codes of every permission from DeviceInfo that is not granted. 0 means
      * all granted; three denied permissions give -3, since PERMISSION_DENIED is -1.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public int checkPermission() {
         int totalCode = 0;
         String[] permissionsList = DeviceInfo.getPermissions(getContext());
@@ -216,7 +217,7 @@ public abstract class BaseFragment extends Fragment implements View.OnFocusChang
     /**
      * 0 when background location is granted, otherwise the denied result code.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public int checkPermissionBackground() {
         int totalCode = 0;
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {

@@ -43,7 +43,6 @@ import javax.inject.Inject;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;
 
-import pl.fenvitix.data.managers.ConfigurationManager;
 import pl.fenvitix.data.models.Alert;
 import pl.fenvitix.safemob.App;
 import pl.fenvitix.safemob.R;
@@ -56,6 +55,7 @@ import pl.fenvitix.safemob.models.RecyclerViewClickListener;
 import pl.fenvitix.safemob.models.network.AlertResponse;
 import pl.fenvitix.safemob.models.network.GetValidLicenseResponse;
 import pl.fenvitix.safemob.utils.AppAnalytics;
+import pl.fenvitix.safemob.utils.Const;
 import pl.fenvitix.safemob.utils.DeviceInfo;
 import pl.fenvitix.safemob.utils.NetworkStateManager;
 import pl.fenvitix.safemob.views.PermissionsAdapter;
@@ -220,10 +220,10 @@ public class PermissionFragment extends BaseWelcomeFragment {
             // The startup manager class differs from API 28 on. dialogShowHuawei builds the same
             // component, and the two must match because this row is shown only when this one
             // resolves.
-            Intent intent1 = new Intent()
+            Intent startupManagerIntent = new Intent()
                     .setComponent(new ComponentName("com.huawei.systemmanager",
-                            Build.VERSION.SDK_INT >= 28 ? "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity" : "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"));
-            if (HUAWEI.equalsIgnoreCase(Build.MANUFACTURER) && canPerformIntent(getContext(), intent1)) {
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity" : "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"));
+            if (HUAWEI.equalsIgnoreCase(Build.MANUFACTURER) && canPerformIntent(getContext(), startupManagerIntent)) {
                 input.add(PERMISSION_NAMES[6]);
                 inputPrem.add(isConfigFinished());
             }
@@ -261,7 +261,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
         // Clicks are matched by label text, not by position, because the set of rows depends on
         // manufacturer and API level.
-        RecyclerViewClickListener listener = (view1, position) -> {
+        RecyclerViewClickListener listener = (rowView, position) -> {
             // Positions outside the list are ignored.
             if (position >= 0 && position < input.size()) {
                 Timber.d("position: " + position + input.get(position));
@@ -282,7 +282,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                             } else {
                                 // No explanation needed, we can request the permission.
 
-                                ActivityCompat.requestPermissions(requireActivity(), DeviceInfo.getPermissions(getContext()), 45642);
+                                ActivityCompat.requestPermissions(requireActivity(), DeviceInfo.getPermissions(getContext()), Const.PERMISSIONS_MULTIPLE_REQUEST);
                                 break;
                             }
                         }
@@ -298,11 +298,11 @@ public class PermissionFragment extends BaseWelcomeFragment {
 
                     if (checkPermissionBackground() != PackageManager.PERMISSION_GRANTED) {
                         if (getActivity() != null && isAdded()){
-                            // Background location is requested only on API 29 (Q) and up. Its
-                            // request code differs from the foreground one (45642).
+                            // Background location is requested only on API 29 (Q) and up, under a
+                            // request code of its own.
                             if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.Q){
                                 Timber.d("checking permission %s",checkPermissionBackground());
-                                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 45643);}
+                                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, Const.PERMISSION_BACKGROUND_REQUEST);}
                         }
                     } else {
                         inputPrem.set(position, true);
@@ -503,7 +503,7 @@ public class PermissionFragment extends BaseWelcomeFragment {
                         // added in onCreateView.
                         Intent intent = new Intent()
                                 .setComponent(new ComponentName("com.huawei.systemmanager",
-                                        Build.VERSION.SDK_INT >= 28 ? "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity" : "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"));
+                                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity" : "com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity"));
 
 
                         startActivity(intent);
@@ -713,9 +713,8 @@ public class PermissionFragment extends BaseWelcomeFragment {
             String confTime = parser.print(dateTime);
             // The text "null" is the default when no name was saved.
             configurationManager.setName(sharedPreferences.getString("Name", "null"));
-            ConfigurationManager configuration = configurationManager;
             // With no configuration present, nothing is sent.
-            if (configuration != null && configuration.getConfiguration() != null) {
+            if (configurationManager != null && configurationManager.getConfiguration() != null) {
                 // The configuration is marked dirty before the upload and cleared only on SUCCESS,
                 // so any other outcome leaves it dirty.
                 configurationManager.setDirty(true);

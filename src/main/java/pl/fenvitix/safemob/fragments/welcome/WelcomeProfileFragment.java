@@ -52,13 +52,6 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
     ArrayList<Item> fuelList = new ArrayList<>();
 
     /**
-     * Lets the anonymous TextWatchers run the validation through the fragment instance.
-     */
-    public static boolean isFormValidFor(WelcomeProfileFragment welcomeProfileFragment) {
-        return welcomeProfileFragment.isFormValid();
-    }
-
-    /**
      * An empty field, or text that is not a number such as a lone decimal point, counts as 0.0.
      */
     private double getFuelDouble() {
@@ -156,10 +149,10 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
             // the order of unitsList.
             if (vehicleElement.getMetric() != null) {
                 if (vehicleElement.getMetric()) {
-                    binding.units.setText(Item.nameOf(unitsList.get(0)), false);
+                    binding.units.setText(unitsList.get(0).getName(), false);
                     selectedUnit = 0;
                 } else {
-                    binding.units.setText(Item.nameOf(unitsList.get(1)), false);
+                    binding.units.setText(unitsList.get(1).getName(), false);
                     selectedUnit = 1;
                 }
             }
@@ -186,13 +179,13 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
             configurationVehicleElement.setCompany(binding.company.getText().toString());
         }
         if (binding.fuel.getText() != null) {
-            configurationVehicleElement.setFuelType(Item.idOf(fuelList.get(selectedFuel)));
+            configurationVehicleElement.setFuelType(fuelList.get(selectedFuel).getId());
         }
         if (binding.fuelCons.getText() != null && !binding.fuelCons.getText().toString().equals("")) {
             configurationVehicleElement.setFuelConsumption(getFuelDouble());
         }
         if (binding.units.getText() != null) {
-            configurationVehicleElement.setMetric(Item.idOf((unitsList.get(selectedUnit))).equals("METRIC"));
+            configurationVehicleElement.setMetric(unitsList.get(selectedUnit).getId().equals("METRIC"));
         }
 
         configurationManager.setConfigurationVehicleElement(configurationVehicleElement);
@@ -245,9 +238,9 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
                 binding.autoModel.getText().toString(),
                 Integer.parseInt(binding.year.getText().toString()),
                 binding.company.getText().toString(),
-                Item.idOf(fuelList.get(selectedFuel)),
+                fuelList.get(selectedFuel).getId(),
                 Double.parseDouble(binding.fuelCons.getText().toString()),
-                Item.idOf((unitsList.get(selectedUnit))).equals("METRIC"));
+                unitsList.get(selectedUnit).getId().equals("METRIC"));
 
         configurationManager.setConfigurationVehicleElement(configurationVehicleElement);
     }
@@ -328,7 +321,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         binding.fuel.setAdapter(autoFuelAdapter);
 
-        binding.fuel.setText(Item.nameOf(fuelList.get(0)), false);
+        binding.fuel.setText(fuelList.get(0).getName(), false);
         selectedFuel = 0;
 
         // Metric units are preselected below, so this default reads as 6 l/100km.
@@ -338,19 +331,19 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
         // The default year is one year before the current year.
         binding.year.setText(String.valueOf((new DateTime().minusYears(1)).getYear()));
 
-        binding.fuel.setOnItemClickListener((parent, view1, position, id) -> {
+        binding.fuel.setOnItemClickListener((parent, view, position, id) -> {
             // Picking the already selected fuel changes nothing. Otherwise only the unit suffix
             // changes and the entered number is left as it is. selectedUnit 0 means metric.
             if (selectedFuel == position) return;
 
             if (selectedUnit == 0) {
-                if (Item.idOf(fuelItems[position]).equals("ELECTRIC")) {
+                if (fuelItems[position].getId().equals("ELECTRIC")) {
                     binding.fuelConsInputLayout.setSuffixText("kwh/100km");
                 } else {
                     binding.fuelConsInputLayout.setSuffixText("l/100km");
                 }
             } else {
-                if (Item.idOf(fuelItems[position]).equals("ELECTRIC")) {
+                if (fuelItems[position].getId().equals("ELECTRIC")) {
                     binding.fuelConsInputLayout.setSuffixText("mile/kwh");
                 } else {
                     binding.fuelConsInputLayout.setSuffixText("mpg");
@@ -363,10 +356,10 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
         ArrayAdapter<Item> autoUnitsAdapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, unitsItems);
         binding.units.setAdapter(autoUnitsAdapter);
 
-        binding.units.setText(Item.nameOf(unitsList.get(0)), false);
+        binding.units.setText(unitsList.get(0).getName(), false);
         selectedUnit = 0;
 
-        binding.units.setOnItemClickListener((parent, view12, position, id) -> {
+        binding.units.setOnItemClickListener((parent, view, position, id) -> {
 
             if (selectedUnit == position) return;
 
@@ -374,7 +367,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
             // and an empty field is converted as 0.0 through getFuelDouble.
             if (selectedFuel == -1) {
 
-                if (Item.idOf(unitsItems[position]).equals("METRIC")) {
+                if (unitsItems[position].getId().equals("METRIC")) {
                     binding.fuelConsInputLayout.setSuffixText("l/100km");
                 } else {
                     binding.fuelConsInputLayout.setSuffixText("mpg");
@@ -382,8 +375,8 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
             } else {
                 // Converts the entered consumption to the newly selected unit system
-                if (Item.idOf(fuelList.get(selectedFuel)).equals("ELECTRIC")) {
-                    if (Item.idOf((unitsItems[position])).equals("METRIC")) {
+                if (fuelList.get(selectedFuel).getId().equals("ELECTRIC")) {
+                    if (unitsItems[position].getId().equals("METRIC")) {
                         binding.fuelConsInputLayout.setSuffixText("kwh/100km");
                         binding.fuelCons.setText(String.valueOf(AutoUnitsUtils.kwhToMetric(getFuelDouble())));
                     } else {
@@ -391,7 +384,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
                         binding.fuelCons.setText(String.valueOf(AutoUnitsUtils.kwhToImperial(getFuelDouble())));
                     }
                 } else {
-                    if (Item.idOf((unitsItems[position])).equals("METRIC")) {
+                    if (unitsItems[position].getId().equals("METRIC")) {
                         binding.fuelConsInputLayout.setSuffixText("l/100km");
                         binding.fuelCons.setText(String.valueOf(AutoUnitsUtils.mpgToKm(getFuelDouble())));
                     } else {
@@ -409,15 +402,15 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         binding.profileName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Every watcher re-checks the whole form rather than only its own field, so the
                 // button reflects all required fields at once.
-                binding.profileButton.setEnabled(isFormValidFor(WelcomeProfileFragment.this));
+                binding.profileButton.setEnabled(isFormValid());
                 if (charSequence == null || charSequence.toString().isEmpty()) {
                     // A single space puts the layout into its error state without showing message
                     // text. Passing null clears it.
@@ -435,13 +428,13 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         binding.make.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.profileButton.setEnabled(isFormValidFor(WelcomeProfileFragment.this));
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                binding.profileButton.setEnabled(isFormValid());
                 if (charSequence == null || charSequence.toString().isEmpty()) {
                     binding.makeLayout.setError(" ");
                 } else binding.makeLayout.setError(null);
@@ -456,13 +449,13 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         binding.autoModel.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.profileButton.setEnabled(isFormValidFor(WelcomeProfileFragment.this));
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                binding.profileButton.setEnabled(isFormValid());
                 if (charSequence == null || charSequence.toString().isEmpty()) {
                     binding.autoModelLayout.setError(" ");
                 } else binding.autoModelLayout.setError(null);
@@ -477,13 +470,13 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         binding.fuel.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.profileButton.setEnabled(isFormValidFor(WelcomeProfileFragment.this));
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                binding.profileButton.setEnabled(isFormValid());
                 if (charSequence == null || charSequence.toString().isEmpty()) {
                     binding.fuelLayout.setError(" ");
                 } else binding.fuelLayout.setError(null);
@@ -497,13 +490,13 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         binding.fuelCons.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.profileButton.setEnabled(isFormValidFor(WelcomeProfileFragment.this));
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                binding.profileButton.setEnabled(isFormValid());
                 if (charSequence == null || charSequence.toString().isEmpty()) {
                     binding.fuelConsInputLayout.setError(" ");
                 } else binding.fuelConsInputLayout.setError(null);
@@ -517,13 +510,13 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         binding.year.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.profileButton.setEnabled(isFormValidFor(WelcomeProfileFragment.this));
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                binding.profileButton.setEnabled(isFormValid());
                 if (charSequence == null || charSequence.toString().isEmpty()) {
                     binding.yearLayout.setError(" ");
                 } else binding.yearLayout.setError(null);
@@ -537,13 +530,13 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         binding.units.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.profileButton.setEnabled(isFormValidFor(WelcomeProfileFragment.this));
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                binding.profileButton.setEnabled(isFormValid());
                 if (charSequence == null || charSequence.toString().isEmpty()) {
                     binding.unitsLayout.setError(" ");
                 } else binding.unitsLayout.setError(null);
@@ -590,7 +583,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
         // SET_PROFILE is written before validation, so it is stored even when saveProfile returns
         // early.
-        binding.profileButton.setOnClickListener(view1 -> {
+        binding.profileButton.setOnClickListener(button -> {
             Timber.d("Save button clicked.");
             sharedPreferences.edit()
                     .putBoolean("SET_PROFILE", true)
@@ -606,7 +599,7 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
 
     /**
      * Pairs a stored code (id) with its displayed label (name). toString returns the label, so
-     * ArrayAdapter shows the label, while idOf gives the code that gets saved.
+     * ArrayAdapter shows the label, while getId gives the code that gets saved.
      */
     public class Item {
 
@@ -616,14 +609,6 @@ public class WelcomeProfileFragment extends BaseWelcomeFragment {
         public Item(String id, String name) {
             this.id = id;
             this.name = name;
-        }
-
-        public static String idOf(Item item) {
-            return item.id;
-        }
-
-        public static String nameOf(Item item) {
-            return item.name;
         }
 
         public String getId() {
