@@ -55,7 +55,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
@@ -147,7 +146,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         Observable.just(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
+                .subscribe(integer -> {
                     if (map == null)
                         return;
 
@@ -296,7 +295,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         Observable.just(1)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
+                .subscribe(integer -> {
                     if (!isAdded())
                         return;
                     if (location2.getTime() == null || location.getTime() == null)
@@ -329,11 +328,11 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             }
             double finalSpeedValue;
             if (isMetric) {
-                finalSpeedValue = (avgSpeedValue);
+                finalSpeedValue = avgSpeedValue;
             } else {
                 // This converts km/h to mph. For example, a sum of 96.56 divided by 1.6093 gives
                 // 60. The integer cast below truncates, so 59.9 is shown as 59.
-                finalSpeedValue = (avgSpeedValue / 1.6093f);
+                finalSpeedValue = avgSpeedValue / 1.6093f;
             }
             int avgSpeed = (int) (finalSpeedValue / avgCounter);
             String avgSpeedString = avgSpeed + " " + speedUnit;
@@ -350,7 +349,6 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         }
 
         binding.bottomAutoView.maxSpeedTextAutoBottom.setText(String.valueOf(locations.size()));
-        String size = String.valueOf(locations.size());
 
         lastAddedPosition = position;
         // The camera recenters on new points only while following is on, which is when
@@ -386,18 +384,16 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                     }
                     return endValue;
                 }
-                LatLng startLatLng = startValue;
-                LatLng endLatLng = endValue;
                 // This interpolates latitude and longitude linearly. For example, fraction 0.5
                 // between (0, 0) and (10, 20) gives (5, 10).
-                latLngEvaluate = new LatLng(startLatLng.latitude + (endLatLng.latitude - startLatLng.latitude) * fraction,
-                        startLatLng.longitude + (endLatLng.longitude - startLatLng.longitude) * fraction);
+                latLngEvaluate = new LatLng(startValue.latitude + (endValue.latitude - startValue.latitude) * fraction,
+                        startValue.longitude + (endValue.longitude - startValue.longitude) * fraction);
 
 
                 Observable.just(1)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aBoolean -> {
+                        .subscribe(integer -> {
                             if (!canEditCamera) {
                                 if (first_time_zoom) {
                                     first_time_zoom = false;
@@ -457,13 +453,10 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             } else {
                 if (locationsMap != null && !locationsMap.isEmpty() && locationsMap.get("FREEMIUM") != null) {
                     List<Position> freemiumLocations = locationsMap.get("FREEMIUM");
-                    Objects.requireNonNull(freemiumLocations);
                     if (!freemiumLocations.isEmpty()) {
-                        List<Position> freemiumLocations2 = locationsMap.get("FREEMIUM");
-                        Objects.requireNonNull(freemiumLocations2);
-                        if (freemiumLocations2.size() > 1) {
-                            double latitude = Double.parseDouble(locationsMap.get("FREEMIUM").get(1).getLatitude());
-                            double longitude = Double.parseDouble(locationsMap.get("FREEMIUM").get(1).getLongitude());
+                        if (freemiumLocations.size() > 1) {
+                            double latitude = Double.parseDouble(freemiumLocations.get(1).getLatitude());
+                            double longitude = Double.parseDouble(freemiumLocations.get(1).getLongitude());
                             CameraUpdate camera = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), MapHelper.getZoom());
                             map.moveCamera(camera);
                         }
@@ -679,7 +672,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         Observable.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> pb_progress.setVisibility(View.GONE), Timber::e);
+                .subscribe(integer -> pb_progress.setVisibility(View.GONE), Timber::e);
     }
 
     public boolean isBackPressable() {
@@ -998,7 +991,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         Observable.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
+                .subscribe(integer -> {
                     pb_progress.getMeasuredHeight();
                     pb_progress.setVisibility(View.VISIBLE);
                 }, Timber::e);
@@ -1096,7 +1089,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                     Observable.just(1)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(aBoolean -> {
+                            .subscribe(integer -> {
                                 updateDateTime(dateTimeMoreDays);
                                 // Any day other than today sets userChangedDate. Live LastLocation
                                 // updates are then ignored, and an empty day shows the no-data
@@ -1135,7 +1128,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             launchPermissionActivity();
         else
             // Checking for background permission for Android 10 devices
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (checkPermissionBackground() != PackageManager.PERMISSION_GRANTED) {
                     launchPermissionActivity();
                 }
@@ -1168,7 +1161,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         binding.profileOptionsContainer.setVisibility(View.VISIBLE);
 
 
-        showSnackBar(getString(R.string.register_snackbar), (View.OnClickListener) view -> showQRCodeActivity(), (View.OnClickListener) view -> showInfoDialog());
+        showSnackBar(getString(R.string.register_snackbar), view -> showQRCodeActivity(), view -> showInfoDialog());
     }
 
     private void removeMarker(Position position) {
