@@ -117,10 +117,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Timber.d("set onNewToken FCM id to : %s", s);
-        EventBus.getDefault().post(new SetGcmRegistrationIdEvent(s));
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Timber.d("set onNewToken FCM id to : %s", token);
+        EventBus.getDefault().post(new SetGcmRegistrationIdEvent(token));
     }
 
     /**

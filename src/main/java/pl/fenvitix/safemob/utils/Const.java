@@ -10,10 +10,7 @@ public class Const {
     public static final String ALLOW_REMOTE_LOGS = "allow_remote_logs";
     public static final String LOG_STATE_KEY = "log_state";
     public static final String LOGIN = "login";
-    /**
-     * Despite the name, the value is an empty JSON object, not a zero-length string.
-     */
-    public static final String EMPTY_STRING = "{}";
+    public static final String EMPTY_JSON_OBJECT = "{}";
     /**
      * The values of this and the next constant are spelled differently from their names. Matching
      * uses the value, so keep it exactly as written.

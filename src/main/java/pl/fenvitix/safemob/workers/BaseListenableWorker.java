@@ -2,6 +2,7 @@ package pl.fenvitix.safemob.workers;
 
 import android.app.Notification;
 import android.content.Context;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -35,7 +36,7 @@ public class BaseListenableWorker extends ListenableWorker {
     }
 
 
-    public ForegroundInfo createForegroundInfo(String s) {
+    public ForegroundInfo createForegroundInfo(String title) {
         Context context = getApplicationContext();
 
         Notification notification = new NotificationCompat.Builder(context, "data_sync")
@@ -44,7 +45,7 @@ public class BaseListenableWorker extends ListenableWorker {
                 .setSmallIcon(R.drawable.auto_notif_icon)
                 .setColor(ContextCompat.getColor(context, R.color.accent))
                 .setChannelId(WorkerNotificationChannelId)
-                .setContentTitle(s)
+                .setContentTitle(title)
 
                 .build();
 
@@ -52,9 +53,8 @@ public class BaseListenableWorker extends ListenableWorker {
 
         // Below Q the foreground type argument is not passed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // 2048 is the foreground service type flag passed on Q and newer
             return new ForegroundInfo(WorkerNotificationId, notification,
-                    2048);
+                    ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE);
         } else {
             return new ForegroundInfo(WorkerNotificationId, notification);
         }

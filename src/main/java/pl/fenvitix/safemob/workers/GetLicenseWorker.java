@@ -49,22 +49,22 @@ public class GetLicenseWorker extends BaseListenableWorker {
 		endpointService.getValidLicense(configurationManager.getDeviceId())
 				.observeOn(Schedulers.io())
 				.subscribeOn(Schedulers.io())
-				.subscribe(setPinResponse -> {
+				.subscribe(licenseResponse -> {
 					// A null response skips saving and the dashboard event, but the work is still
 					// reported as successful.
-					if (setPinResponse != null) {
-						Timber.d("GetValidLicenseResponse: %s", setPinResponse.getStatus());
-						switch (setPinResponse.getStatus()) {
+					if (licenseResponse != null) {
+						Timber.d("GetValidLicenseResponse: %s", licenseResponse.getStatus());
+						switch (licenseResponse.getStatus()) {
 							case "SUCCESS":
-								licenseManager.saveLicense(setPinResponse.getLicense());
+								licenseManager.saveLicense(licenseResponse.getLicense());
 								break;
 							case "NO_LICENSE":
 								/// On NO_LICENSE
 								licenseManager.noLicense();
-								Timber.d("Unknown: %s", setPinResponse.getStatus());
+								Timber.d("Unknown: %s", licenseResponse.getStatus());
 								break;
 							default:
-								Timber.d("Unknown: %s", setPinResponse.getStatus());
+								Timber.d("Unknown: %s", licenseResponse.getStatus());
 						}
 						// The dashboard is told to refresh after every non-null response,
 						// including statuses that match no case.

@@ -59,7 +59,7 @@ public class StartupWorker extends BaseListenableWorker {
 						return;
 					}
 
-					String token = (String) task.getResult();
+					String token = task.getResult();
 					/**Check if the token was already sent**/
 					if (token != null) {
 						if (isFcmTokenAlreadySent(token)) {

@@ -1,6 +1,7 @@
 package pl.fenvitix.safemob.utils.logger;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.database.DatabaseReference;
@@ -66,22 +67,22 @@ public class TimberRemoteTree extends Timber.DebugTree {
     private String getLogPriority(int priority) {
         String result = "unknown: " + priority;
         switch (priority) {
-            case 2:
+            case Log.VERBOSE:
                 result = "V";
                 break;
-            case 3:
+            case Log.DEBUG:
                 result = "D";
                 break;
-            case 4:
+            case Log.INFO:
                 result = "I";
                 break;
-            case 5:
+            case Log.WARN:
                 result = "W";
                 break;
-            case 6:
+            case Log.ERROR:
                 result = "ERROR";
                 break;
-            case 7:
+            case Log.ASSERT:
                 result = "A";
                 break;
             default:
