@@ -74,19 +74,19 @@ public final class FragmentListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.no_data;
-      TextView noData = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy_dash2;
-      TextView privacyPolicyDash2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyPolicyDash2 = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyDash2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -165,13 +165,13 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
       BottomAutoViewBinding bindingBottomAutoView = BottomAutoViewBinding.bind(bottomAutoView);
 
       id = R.id.date_button;
-      MaterialButton dateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton dateButton = ViewBindings.findChildViewById(rootView, id);
       if (dateButton == null) {
         break missingId;
       }
 
       id = R.id.date_layout;
-      LinearLayout dateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
@@ -186,25 +186,25 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
       id = R.id.loading_progress_bar;
       // In this layout loading_progress_bar is a RelativeLayout, but fragment_picture_editor binds
       // it as a ProgressBar. Each binding casts to its own layout's type.
-      RelativeLayout loadingProgressBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.locationButton;
-      ImageView locationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView locationButton = ViewBindings.findChildViewById(rootView, id);
       if (locationButton == null) {
         break missingId;
       }
 
       id = R.id.locationLayout;
-      RelativeLayout locationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationLayout == null) {
         break missingId;
       }
 
       id = R.id.location_update_progress;
-      ProgressBar locationUpdateProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar locationUpdateProgress = ViewBindings.findChildViewById(rootView, id);
       if (locationUpdateProgress == null) {
         break missingId;
       }
@@ -215,49 +215,49 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
       RelativeLayout mainLayout = (RelativeLayout) rootView;
 
       id = R.id.main_map;
-      RelativeLayout mainMap = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mainMap = ViewBindings.findChildViewById(rootView, id);
       if (mainMap == null) {
         break missingId;
       }
 
       id = R.id.main_views;
-      RecyclerView mainViews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView mainViews = ViewBindings.findChildViewById(rootView, id);
       if (mainViews == null) {
         break missingId;
       }
 
       id = R.id.map_origin;
-      MapView mapOrigin = (MapView) ViewBindings.findChildViewById(rootView, id);
+      MapView mapOrigin = ViewBindings.findChildViewById(rootView, id);
       if (mapOrigin == null) {
         break missingId;
       }
 
       id = R.id.mapType;
-      ImageButton mapType = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton mapType = ViewBindings.findChildViewById(rootView, id);
       if (mapType == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_options_container;
-      FlexboxLayout profileOptionsContainer = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
+      FlexboxLayout profileOptionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileOptionsContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_layout;
-      RelativeLayout progressBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
@@ -272,7 +272,7 @@ public final class FragmentMapDashboardBinding implements ViewBinding {
       RightMapMenuBinding bindingRightMapMenu = RightMapMenuBinding.bind(rightMapMenu);
 
       id = R.id.rv_swipe;
-      RelativeLayout rvSwipe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rvSwipe = ViewBindings.findChildViewById(rootView, id);
       if (rvSwipe == null) {
         break missingId;
       }

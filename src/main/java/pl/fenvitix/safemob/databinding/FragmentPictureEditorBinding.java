@@ -79,7 +79,7 @@ public final class FragmentPictureEditorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.finish;
-      ImageButton finish = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton finish = ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class FragmentPictureEditorBinding implements ViewBinding {
       id = R.id.loading_progress_bar;
       // Here loading_progress_bar is a ProgressBar. The same ID is a RelativeLayout in
       // fragment_map_dashboard, so each cast must match its own layout.
-      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class FragmentPictureEditorBinding implements ViewBinding {
       id = R.id.profile_image;
       // The XML element must be the app's CropImageView or a subclass; otherwise this cast throws
       // ClassCastException.
-      CropImageView profileImage = (CropImageView) ViewBindings.findChildViewById(rootView, id);
+      CropImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class FragmentTokenNotFoundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewTutorial;
-      ImageView imageViewTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageViewTutorial = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTutorial == null) {
         break missingId;
       }
 
       id = R.id.parent_control_app_button;
-      Button parentControlAppButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button parentControlAppButton = ViewBindings.findChildViewById(rootView, id);
       if (parentControlAppButton == null) {
         break missingId;
       }
 
       id = R.id.progress_view_tutorial;
-      ProgressBar progressViewTutorial = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressViewTutorial = ViewBindings.findChildViewById(rootView, id);
       if (progressViewTutorial == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class FragmentTokenNotFoundBinding implements ViewBinding {
       // The textView2 ID is also bound in fragment_welcome_permissions. Each binding looks it up
       // only under its own root.
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

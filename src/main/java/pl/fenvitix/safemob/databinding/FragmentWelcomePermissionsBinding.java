@@ -106,37 +106,37 @@ public final class FragmentWelcomePermissionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.numbers;
-      LinearLayoutCompat numbers = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat numbers = ViewBindings.findChildViewById(rootView, id);
       if (numbers == null) {
         break missingId;
       }
 
       id = R.id.permissionsList;
-      RecyclerView permissionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView permissionsList = ViewBindings.findChildViewById(rootView, id);
       if (permissionsList == null) {
         break missingId;
       }
 
       id = R.id.permissions_progress;
-      ProgressBar permissionsProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar permissionsProgress = ViewBindings.findChildViewById(rootView, id);
       if (permissionsProgress == null) {
         break missingId;
       }
 
       id = R.id.scroll_view_permissions;
-      ScrollView scrollViewPermissions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollViewPermissions = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewPermissions == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textViewLayout;
-      LinearLayout textViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout textViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (textViewLayout == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class FragmentWelcomePermissionsBinding implements ViewBinding {
       }
 
       id = R.id.welcome_start_button;
-      Button welcomeStartButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button welcomeStartButton = ViewBindings.findChildViewById(rootView, id);
       if (welcomeStartButton == null) {
         break missingId;
       }
