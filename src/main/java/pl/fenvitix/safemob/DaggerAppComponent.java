@@ -148,9 +148,9 @@ public final class DaggerAppComponent {
 
         /**
          * Both appModule and dataComponent must have been set. Each is passed to
-         * Preconditions.checkBuilderRequirement with its class before the component is created. Every build() makes a new
-         * AppComponentImpl with its own providers, so two built components never share the objects
-         * created in initialize.
+         * Preconditions.checkBuilderRequirement with its class before the component is created.
+         * Every build() makes a new AppComponentImpl with its own providers, so two built
+         * components never share the objects created in initialize.
          */
         public AppComponent build() {
             Preconditions.checkBuilderRequirement(appModule, AppModule.class);
@@ -311,12 +311,12 @@ public final class DaggerAppComponent {
             // on the same SharedPreferences provider as tokenAuthenticatorProvider but feeds only
             // the login client.
             this.provideOkHttpClientLoginProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientLoginFactory.create(appModuleParam, loginTokenAuthenticatorProvider = DoubleCheck.provider(LoginTokenAuthenticator_Factory.create(provideSharedPreferencesProvider))));
-            // Used without DoubleCheck.provider, unlike most providers in this method. Only the login
-            // service factory takes it.
+            // Used without DoubleCheck.provider, unlike most providers in this method. Only the
+            // login service factory takes it.
             this.endpointLoginRequestInterceptorProvider = EndpointLoginRequestInterceptor_Factory.create(provideContextProvider);
             this.provideEndpointLoginServiceProvider = DoubleCheck.provider(AppModule_ProvideEndpointLoginServiceFactory.create(appModuleParam, provideOkHttpClientLoginProvider, endpointLoginRequestInterceptorProvider, gsonProvider));
-            // Also used without DoubleCheck.provider. Both the image service and Picasso take this same
-            // provider.
+            // Also used without DoubleCheck.provider. Both the image service and Picasso take this
+            // same provider.
             this.imageRequestInterceptor3Provider = ImageRequestInterceptor3_Factory.create(provideContextProvider, sessionIdProvider);
             this.provideImageEndpointServiceProvider = DoubleCheck.provider(AppModule_ProvideImageEndpointServiceFactory.create(appModuleParam, provideHttpClientProvider, imageRequestInterceptor3Provider));
             // Picasso takes tokenAuthenticatorProvider and imageRequestInterceptor3Provider, the
