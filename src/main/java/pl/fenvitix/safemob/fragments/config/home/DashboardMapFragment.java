@@ -235,7 +235,7 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
                     removeMarker(lastAddedPosition);
                     addMarkerLocal(lastAddedPosition);
                 }
-                markersMap.put(location.getLatitude() + location.getLongitude(), marker);
+                markersMap.put(markerKey(location), marker);
                 lastAddedMarker = marker;
             }
         } else if (!clusteredItems.contains(location)) {
@@ -256,10 +256,8 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
             // them to reveal.
             marker.setVisible(false);
             marker.setTag(location);
-            // The key is the two coordinate strings concatenated. For example, "52.1" and "21.0"
-            // give "52.121.0".
-            positionsGlobal.put(location.getLatitude() + location.getLongitude(), marker.getPosition());
-            markersGlobal.put(location.getLatitude() + location.getLongitude(), marker);
+            positionsGlobal.put(markerKey(location), marker.getPosition());
+            markersGlobal.put(markerKey(location), marker);
         }
     }
 
@@ -1164,10 +1162,17 @@ public class DashboardMapFragment extends BaseFragment implements OnMapReadyCall
         showSnackBar(getString(R.string.register_snackbar), view -> showQRCodeActivity(), view -> showInfoDialog());
     }
 
+    /**
+     * The key of a position in the marker and position maps: the two coordinate strings
+     * concatenated. For example, "52.1" and "21.0" give "52.121.0".
+     */
+    private static String markerKey(Position position) {
+        return position.getLatitude() + position.getLongitude();
+    }
+
     private void removeMarker(Position position) {
-        // Drops this position's entry, under the key addMarker and addMarkerLocal use, from each
-        // marker/position map
-        String key = position.getLatitude() + position.getLongitude();
+        // Drops this position's entry from each marker/position map
+        String key = markerKey(position);
         markersMap.remove(key);
         positionsGlobal.remove(key);
         markersGlobal.remove(key);
